@@ -1,0 +1,5 @@
+package com.bravovik.smarterspro.activity
+
+import a9.AbstractYouTubePlayerListener
+
+class SeriesInfoActivityInitYouTubePlayerViewYouTubePlayerListenerClosure : AbstractYouTubePlayerListener()

@@ -1,0 +1,26 @@
+package com.bravovik.smarterspro.activity
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+
+class SettingsActivityCustomDialogBoxPinListenersClosure8(private val box: SettingsActivity.CustomDialogBox) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val pinValue = s.toString()
+        if (pinValue.length >= 2) {
+            box.et4?.setText(pinValue.substring(pinValue.length - 1))
+            box.et4?.setSelection(box.et4?.text?.length!!)
+        }
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        if (s.toString().length > 0) {
+            box.vField4?.visibility = View.VISIBLE
+            box.checkPinNotEmpty()
+        } else {
+            box.vField4?.visibility = View.GONE
+        }
+    }
+}

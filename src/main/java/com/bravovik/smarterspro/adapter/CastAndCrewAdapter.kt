@@ -1,0 +1,142 @@
+package com.bravovik.smarterspro.adapter
+
+import android.animation.ObjectAnimator
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.bravovik.smarterspro.R
+import com.bravovik.smarterspro.pojo.TMDBCastsPojo
+import com.bravovik.smarterspro.utils.AppConst
+import g3.h_2
+import u2.a_2
+import u2.g_2
+
+class CastAndCrewAdapter(
+    castAndCrewModels: List<TMDBCastsPojo?>,
+    private val context: Context?
+) :
+    RecyclerView.Adapter<CastAndCrewAdapter.ViewHolder>() {
+
+    private val castAndCrewModels: List<TMDBCastsPojo?> = castAndCrewModels
+    private val handler = Handler(Looper.getMainLooper())
+
+    override fun getItemCount(): Int {
+        return castAndCrewModels.size
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val url: String =
+            AppConst.TMDB_IMAGE_BASE_URL_SMALL + castAndCrewModels[position]?.profilePath
+        val name = castAndCrewModels[position]?.name
+
+        holder.tvCastName.text = name
+
+        try {
+            val imageLoader: g_2 = a_2.a(holder.iv_playlist_icon.context)
+            val imgRequest =
+                f3.g_2.a_2(holder.iv_playlist_icon.context).e(url)
+                    .q(holder.iv_playlist_icon)
+            imgRequest.j(R.drawable.shape_default_theme_color_bg)
+            imgRequest.g(R.drawable.shape_default_theme_color_bg)
+            imgRequest.h(R.drawable.shape_default_theme_color_bg)
+            imgRequest.p(h_2.FILL)
+            imgRequest.d(750)
+            imgRequest.b(false)
+            imgRequest.a(true)
+            imgRequest.i(object : f3.g_2.b_2 {
+            })
+            imageLoader.a(imgRequest.c())
+        } catch (e: Exception) {
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val inflater: LayoutInflater = LayoutInflater.from(parent.context)
+        val view: View = inflater.inflate(R.layout.cast_and_crew, parent, false)
+        val viewHolder: ViewHolder = ViewHolder(view)
+        viewHolder.rlOuter.setOnClickListener { v: View? ->
+        }
+        return viewHolder
+    }
+
+    inner class ViewHolder(itemView: View) :
+        RecyclerView.ViewHolder(itemView)  {
+
+        var iv_playlist_icon: ImageView
+        var rlOuter: ConstraintLayout
+        var cardView: CardView
+        var tvCastName: TextView
+
+        init {
+            iv_playlist_icon = itemView.findViewById<ImageView>(R.id.iv_playlist_icon)
+            rlOuter = itemView.findViewById<ConstraintLayout>(R.id.rl_outer)
+            cardView = itemView.findViewById<CardView>(R.id.cardView)
+            tvCastName = itemView.findViewById<TextView>(R.id.tv_cast_name)
+        }
+    }
+
+    inner class OnFocusChangeAccountListener(viewHolder: ViewHolder) :
+        View.OnFocusChangeListener {
+        private val view: View
+        private val tvCastName: TextView
+        private val cardView: CardView
+        private val iv_playlist_icon: ImageView
+
+        init {
+            view = viewHolder.rlOuter
+            tvCastName = viewHolder.tvCastName
+            cardView = viewHolder.cardView
+            iv_playlist_icon = viewHolder.iv_playlist_icon
+        }
+
+        private fun performScaleXAnimation(scaleX: Float) {
+            val animScale = ObjectAnimator.ofFloat(view, "scaleX", scaleX)
+            animScale.duration = 200
+            animScale.start()
+        }
+
+        private fun performScaleYAnimation(scaleY: Float) {
+            val animScale = ObjectAnimator.ofFloat(view, "scaleY", scaleY)
+            animScale.duration = 200
+            animScale.start()
+        }
+
+        @SuppressLint("ResourceType")
+        override fun onFocusChange(v: View, hasFocus: Boolean) {
+            try {
+                handler.removeCallbacksAndMessages(null)
+            } catch (e: Exception) {
+            }
+
+            if (hasFocus) {
+                performScaleXAnimation(1.15f)
+                performScaleYAnimation(1.15f)
+
+                tvCastName.visibility = View.VISIBLE
+                handler.postDelayed(
+                    {
+                        tvCastName.isSelected = true
+                    },
+                    1000
+                )
+
+
+            } else {
+                performScaleXAnimation(1f)
+                performScaleYAnimation(1f)
+                tvCastName.visibility = View.GONE
+                tvCastName.isSelected = false
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.bravovik.smarterspro.adapter
+
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+
+class MoviesContinueWatchingPosterAdapterShowAddToFavPopupDeleteRecentlyWatchedMovieStatusInFirebaseClosure : DatabaseReference.CompletionListener {
+
+    override fun onComplete(databaseError: DatabaseError?, databaseReference: DatabaseReference) {
+    }
+}

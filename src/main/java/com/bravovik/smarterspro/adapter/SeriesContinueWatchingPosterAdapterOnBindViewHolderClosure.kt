@@ -1,0 +1,46 @@
+package com.bravovik.smarterspro.adapter
+
+import android.graphics.Bitmap
+import android.view.View
+
+import c5.e_2
+
+import d5.h_2
+
+import l4.a_2
+
+import n4.q_2
+
+class SeriesContinueWatchingPosterAdapterOnBindViewHolderClosure(
+    private val isStreamBlocked: Boolean,
+    private val holder: SeriesContinueWatchingPosterAdapter.ViewHolder
+) : e_2<Bitmap> {
+    override fun onLoadFailed(
+        e: q_2?,
+        model: Any?,
+        target: h_2<Bitmap?>,
+        isFirstResource: Boolean
+    ): Boolean {
+        if (!isStreamBlocked) {
+            // Show the secondary title when the poster could not be loaded
+            holder.tvMovieNameSecondary?.let { it.visibility = View.VISIBLE }
+        }
+        return false
+    }
+
+    override fun onResourceReady(
+        resource: Bitmap,
+        model: Any,
+        target: h_2<Bitmap?>?,
+        dataSource: a_2,
+        isFirstResource: Boolean
+    ): Boolean {
+        try {
+            if (!isStreamBlocked) {
+                holder.tvMovieNameSecondary?.let { it.visibility = View.GONE }
+            }
+        } catch (_: Exception) {
+        }
+        return false
+    }
+}

@@ -1,0 +1,3 @@
+package com.bravovik.smarterspro.adapter
+
+private var currentlyPlayingChromeCastURL: String = ""

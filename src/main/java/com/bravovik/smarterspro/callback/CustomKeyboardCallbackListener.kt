@@ -1,0 +1,6 @@
+package com.bravovik.smarterspro.callback
+
+interface CustomKeyboardCallbackListener {
+    fun onSubmitButtonPressed()
+    fun onCancelButtonPressed()
+}

@@ -1,0 +1,6 @@
+package com.bravovik.smarterspro.callback
+
+interface FirstTimeParentalCodeSetupDialogCallback {
+    fun onParentalCodeSetupSuccess()
+    fun onParentalCodeSetupCancel()
+}

@@ -1,0 +1,736 @@
+package com.bravovik.smarterspro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.bravovik.smarterspro.R;
+
+import views.ViewFinder;
+
+public final class ActivitySeriesInfoBinding {
+   @NonNull
+   private final CoordinatorLayout rootView;
+
+   @NonNull
+   public final AppBarLayout appBarLayout;
+
+   @NonNull
+   public final ConstraintLayout clCastAndCrew;
+
+   @NonNull
+   public final ConstraintLayout clDirectedBy;
+
+   @NonNull
+   public final ConstraintLayout clDownloadNow;
+
+   @NonNull
+   public final ConstraintLayout clEpisodes;
+
+   @NonNull
+   public final ConstraintLayout clGenre;
+
+   @NonNull
+   public final ConstraintLayout clMoreLikeThis;
+
+   @NonNull
+   public final ConstraintLayout clMovieInfo1;
+
+   @NonNull
+   public final ConstraintLayout clMovieInfo2;
+
+   @NonNull
+   public final ConstraintLayout clMovieInfo3;
+
+   @NonNull
+   public final ConstraintLayout clPlayer;
+
+   @NonNull
+   public final ConstraintLayout clSeasons;
+
+   @NonNull
+   public final ConstraintLayout clWatchNow;
+
+   @NonNull
+   public final CollapsingToolbarLayout collapsingToolbar;
+
+   @NonNull
+   public final Guideline guidelineEnd;
+
+   @NonNull
+   public final Guideline guidelineStart;
+
+   @NonNull
+   public final Guideline guidelineTop;
+
+   @NonNull
+   public final ImageView ivBack;
+
+   @NonNull
+   public final ImageView ivDashboardSlider;
+
+   @NonNull
+   public final ImageView ivDownloadNow;
+
+   @NonNull
+   public final ImageView ivFav;
+
+   @NonNull
+   public final ImageView ivPlayIcon;
+
+   @NonNull
+   public final ImageView ivSeasonsArrow;
+
+   @NonNull
+   public final ImageView ivSeriesName;
+
+   @NonNull
+   public final ImageView ivWatchNow;
+
+   @NonNull
+   public final LinearLayout llWatchNowContainer;
+
+   @NonNull
+   public final ProgressBar pbButtonRecentWatch;
+
+   @NonNull
+   public final RatingBar ratingBar;
+
+   @NonNull
+   public final RecyclerView rvCastAndCrew;
+
+   @NonNull
+   public final ShimmerFrameLayout rvCastAndCrewShimmer;
+
+   @NonNull
+   public final RecyclerView rvEpisodes;
+
+   @NonNull
+   public final ShimmerFrameLayout rvEpisodesShimmer;
+
+   @NonNull
+   public final RecyclerView rvMoreLikeThis;
+
+   @NonNull
+   public final ShimmerFrameLayout shimmer1;
+
+   @NonNull
+   public final ShimmerFrameLayout shimmer2;
+
+   @NonNull
+   public final ShimmerFrameLayout shimmer3;
+
+   @NonNull
+   public final ConstraintLayout shimmerClDirectedBy;
+
+   @NonNull
+   public final ConstraintLayout shimmerClGenre;
+
+   @NonNull
+   public final ConstraintLayout shimmerClMovieInfo3;
+
+   @NonNull
+   public final TextView shimmerTvDirectedBy;
+
+   @NonNull
+   public final TextView shimmerTvDirectedByHeading;
+
+   @NonNull
+   public final TextView shimmerTvGenre;
+
+   @NonNull
+   public final TextView shimmerTvGenreHeading;
+
+   @NonNull
+   public final TextView shimmerTvMovieDesc;
+
+   @NonNull
+   public final TextView tvCastAndCrew;
+
+   @NonNull
+   public final TextView tvDirectedBy;
+
+   @NonNull
+   public final TextView tvDirectedByHeading;
+
+   @NonNull
+   public final TextView tvDownloadNow;
+
+   @NonNull
+   public final TextView tvEpisodes;
+
+   @NonNull
+   public final TextView tvGenre;
+
+   @NonNull
+   public final TextView tvGenreHeading;
+
+   @NonNull
+   public final TextView tvMoreLikeThis;
+
+   @NonNull
+   public final TextView tvMovieDesc;
+
+   @NonNull
+   public final TextView tvMovieName;
+
+   @NonNull
+   public final TextView tvReleaseDate;
+
+   @NonNull
+   public final TextView tvReleaseDateShimmer;
+
+   @NonNull
+   public final TextView tvSeasonEpisode;
+
+   @NonNull
+   public final TextView tvSeasons;
+
+   @NonNull
+   public final TextView tvTotalSeasons;
+
+   @NonNull
+   public final TextView tvTotalSeasonsShimmer;
+
+   @NonNull
+   public final TextView tvWatchNow;
+
+   @NonNull
+   public final View viewDialogShadow;
+
+   @NonNull
+   public final YouTubePlayerView youtubePlayerViewSeries;
+
+   private ActivitySeriesInfoBinding(@NonNull CoordinatorLayout rootView,
+       @NonNull AppBarLayout appBarLayout, @NonNull ConstraintLayout clCastAndCrew,
+       @NonNull ConstraintLayout clDirectedBy, @NonNull ConstraintLayout clDownloadNow,
+       @NonNull ConstraintLayout clEpisodes, @NonNull ConstraintLayout clGenre,
+       @NonNull ConstraintLayout clMoreLikeThis, @NonNull ConstraintLayout clMovieInfo1,
+       @NonNull ConstraintLayout clMovieInfo2, @NonNull ConstraintLayout clMovieInfo3,
+       @NonNull ConstraintLayout clPlayer, @NonNull ConstraintLayout clSeasons,
+       @NonNull ConstraintLayout clWatchNow, @NonNull CollapsingToolbarLayout collapsingToolbar,
+       @NonNull Guideline guidelineEnd, @NonNull Guideline guidelineStart,
+       @NonNull Guideline guidelineTop, @NonNull ImageView ivBack,
+       @NonNull ImageView ivDashboardSlider, @NonNull ImageView ivDownloadNow,
+       @NonNull ImageView ivFav, @NonNull ImageView ivPlayIcon, @NonNull ImageView ivSeasonsArrow,
+       @NonNull ImageView ivSeriesName, @NonNull ImageView ivWatchNow,
+       @NonNull LinearLayout llWatchNowContainer, @NonNull ProgressBar pbButtonRecentWatch,
+       @NonNull RatingBar ratingBar, @NonNull RecyclerView rvCastAndCrew,
+       @NonNull ShimmerFrameLayout rvCastAndCrewShimmer, @NonNull RecyclerView rvEpisodes,
+       @NonNull ShimmerFrameLayout rvEpisodesShimmer, @NonNull RecyclerView rvMoreLikeThis,
+       @NonNull ShimmerFrameLayout shimmer1, @NonNull ShimmerFrameLayout shimmer2,
+       @NonNull ShimmerFrameLayout shimmer3, @NonNull ConstraintLayout shimmerClDirectedBy,
+       @NonNull ConstraintLayout shimmerClGenre, @NonNull ConstraintLayout shimmerClMovieInfo3,
+       @NonNull TextView shimmerTvDirectedBy, @NonNull TextView shimmerTvDirectedByHeading,
+       @NonNull TextView shimmerTvGenre, @NonNull TextView shimmerTvGenreHeading,
+       @NonNull TextView shimmerTvMovieDesc, @NonNull TextView tvCastAndCrew,
+       @NonNull TextView tvDirectedBy, @NonNull TextView tvDirectedByHeading,
+       @NonNull TextView tvDownloadNow, @NonNull TextView tvEpisodes, @NonNull TextView tvGenre,
+       @NonNull TextView tvGenreHeading, @NonNull TextView tvMoreLikeThis,
+       @NonNull TextView tvMovieDesc, @NonNull TextView tvMovieName, @NonNull TextView tvReleaseDate,
+       @NonNull TextView tvReleaseDateShimmer, @NonNull TextView tvSeasonEpisode,
+       @NonNull TextView tvSeasons, @NonNull TextView tvTotalSeasons,
+       @NonNull TextView tvTotalSeasonsShimmer, @NonNull TextView tvWatchNow,
+       @NonNull View viewDialogShadow, @NonNull YouTubePlayerView youtubePlayerViewSeries) {
+     this.rootView = rootView;
+     this.appBarLayout = appBarLayout;
+     this.clCastAndCrew = clCastAndCrew;
+     this.clDirectedBy = clDirectedBy;
+     this.clDownloadNow = clDownloadNow;
+     this.clEpisodes = clEpisodes;
+     this.clGenre = clGenre;
+     this.clMoreLikeThis = clMoreLikeThis;
+     this.clMovieInfo1 = clMovieInfo1;
+     this.clMovieInfo2 = clMovieInfo2;
+     this.clMovieInfo3 = clMovieInfo3;
+     this.clPlayer = clPlayer;
+     this.clSeasons = clSeasons;
+     this.clWatchNow = clWatchNow;
+     this.collapsingToolbar = collapsingToolbar;
+     this.guidelineEnd = guidelineEnd;
+     this.guidelineStart = guidelineStart;
+     this.guidelineTop = guidelineTop;
+     this.ivBack = ivBack;
+     this.ivDashboardSlider = ivDashboardSlider;
+     this.ivDownloadNow = ivDownloadNow;
+     this.ivFav = ivFav;
+     this.ivPlayIcon = ivPlayIcon;
+     this.ivSeasonsArrow = ivSeasonsArrow;
+     this.ivSeriesName = ivSeriesName;
+     this.ivWatchNow = ivWatchNow;
+     this.llWatchNowContainer = llWatchNowContainer;
+     this.pbButtonRecentWatch = pbButtonRecentWatch;
+     this.ratingBar = ratingBar;
+     this.rvCastAndCrew = rvCastAndCrew;
+     this.rvCastAndCrewShimmer = rvCastAndCrewShimmer;
+     this.rvEpisodes = rvEpisodes;
+     this.rvEpisodesShimmer = rvEpisodesShimmer;
+     this.rvMoreLikeThis = rvMoreLikeThis;
+     this.shimmer1 = shimmer1;
+     this.shimmer2 = shimmer2;
+     this.shimmer3 = shimmer3;
+     this.shimmerClDirectedBy = shimmerClDirectedBy;
+     this.shimmerClGenre = shimmerClGenre;
+     this.shimmerClMovieInfo3 = shimmerClMovieInfo3;
+     this.shimmerTvDirectedBy = shimmerTvDirectedBy;
+     this.shimmerTvDirectedByHeading = shimmerTvDirectedByHeading;
+     this.shimmerTvGenre = shimmerTvGenre;
+     this.shimmerTvGenreHeading = shimmerTvGenreHeading;
+     this.shimmerTvMovieDesc = shimmerTvMovieDesc;
+     this.tvCastAndCrew = tvCastAndCrew;
+     this.tvDirectedBy = tvDirectedBy;
+     this.tvDirectedByHeading = tvDirectedByHeading;
+     this.tvDownloadNow = tvDownloadNow;
+     this.tvEpisodes = tvEpisodes;
+     this.tvGenre = tvGenre;
+     this.tvGenreHeading = tvGenreHeading;
+     this.tvMoreLikeThis = tvMoreLikeThis;
+     this.tvMovieDesc = tvMovieDesc;
+     this.tvMovieName = tvMovieName;
+     this.tvReleaseDate = tvReleaseDate;
+     this.tvReleaseDateShimmer = tvReleaseDateShimmer;
+     this.tvSeasonEpisode = tvSeasonEpisode;
+     this.tvSeasons = tvSeasons;
+     this.tvTotalSeasons = tvTotalSeasons;
+     this.tvTotalSeasonsShimmer = tvTotalSeasonsShimmer;
+     this.tvWatchNow = tvWatchNow;
+     this.viewDialogShadow = viewDialogShadow;
+     this.youtubePlayerViewSeries = youtubePlayerViewSeries;
+   }
+
+   @NonNull
+   public CoordinatorLayout getRoot() {
+     return rootView;
+   }
+
+   @NonNull
+   public static ActivitySeriesInfoBinding inflate(@NonNull LayoutInflater inflater) {
+     return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static ActivitySeriesInfoBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
+     View root = inflater.inflate(R.layout.activity_series_info, parent, false);
+     if (attachToParent) {
+       parent.addView(root);
+     }
+     return bind(root);
+   }
+
+   @NonNull
+   public static ActivitySeriesInfoBinding bind(@NonNull View rootView) {
+     int id;
+     missingId: {
+       id = R.id.appBarLayout;
+       AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(rootView, id);
+       if (appBarLayout == null) {
+         break missingId;
+       }
+
+       id = R.id.cl_cast_and_crew;
+       ConstraintLayout clCastAndCrew = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       if (clCastAndCrew == null) {
+         break missingId;
+       }
+
+       id = R.id.cl_directed_by;
+       ConstraintLayout clDirectedBy = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       if (clDirectedBy == null) {
+         break missingId;
+       }
+
+       id = R.id.cl_download_now;
+       ConstraintLayout clDownloadNow = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       if (clDownloadNow == null) {
+         break missingId;
+       }
+
+       id = R.id.cl_episodes;
+       ConstraintLayout clEpisodes = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       if (clEpisodes == null) {
+         break missingId;
+       }
+
+       id = R.id.cl_genre;
+       ConstraintLayout clGenre = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       if (clGenre == null) {
+         break missingId;
+       }
+
+       id = R.id.cl_more_like_this;
+       ConstraintLayout clMoreLikeThis = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       if (clMoreLikeThis == null) {
+         break missingId;
+       }
+
+       id = R.id.cl_movie_info_1;
+       ConstraintLayout clMovieInfo1 = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       if (clMovieInfo1 == null) {
+         break missingId;
+       }
+
+       id = R.id.cl_movie_info_2;
+       ConstraintLayout clMovieInfo2 = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       if (clMovieInfo2 == null) {
+         break missingId;
+       }
+
+       id = R.id.cl_movie_info_3;
+       ConstraintLayout clMovieInfo3 = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       if (clMovieInfo3 == null) {
+         break missingId;
+       }
+
+       id = R.id.cl_player;
+       ConstraintLayout clPlayer = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       if (clPlayer == null) {
+         break missingId;
+       }
+
+       id = R.id.cl_seasons;
+       ConstraintLayout clSeasons = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       if (clSeasons == null) {
+         break missingId;
+       }
+
+       id = R.id.cl_watch_now;
+       ConstraintLayout clWatchNow = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       if (clWatchNow == null) {
+         break missingId;
+       }
+
+       id = R.id.collapsingToolbar;
+       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findView(rootView, id);
+       if (collapsingToolbar == null) {
+         break missingId;
+       }
+
+       id = R.id.guideline_end;
+       Guideline guidelineEnd = (Guideline) ViewFinder.findView(rootView, id);
+       if (guidelineEnd == null) {
+         break missingId;
+       }
+
+       id = R.id.guideline_start;
+       Guideline guidelineStart = (Guideline) ViewFinder.findView(rootView, id);
+       if (guidelineStart == null) {
+         break missingId;
+       }
+
+       id = R.id.guideline_top;
+       Guideline guidelineTop = (Guideline) ViewFinder.findView(rootView, id);
+       if (guidelineTop == null) {
+         break missingId;
+       }
+
+       id = R.id.iv_back;
+       ImageView ivBack = (ImageView) ViewFinder.findView(rootView, id);
+       if (ivBack == null) {
+         break missingId;
+       }
+
+       id = R.id.iv_dashboard_slider;
+       ImageView ivDashboardSlider = (ImageView) ViewFinder.findView(rootView, id);
+       if (ivDashboardSlider == null) {
+         break missingId;
+       }
+
+       id = R.id.iv_download_now;
+       ImageView ivDownloadNow = (ImageView) ViewFinder.findView(rootView, id);
+       if (ivDownloadNow == null) {
+         break missingId;
+       }
+
+       id = R.id.iv_fav;
+       ImageView ivFav = (ImageView) ViewFinder.findView(rootView, id);
+       if (ivFav == null) {
+         break missingId;
+       }
+
+       id = R.id.iv_play_icon;
+       ImageView ivPlayIcon = (ImageView) ViewFinder.findView(rootView, id);
+       if (ivPlayIcon == null) {
+         break missingId;
+       }
+
+       id = R.id.iv_seasons_arrow;
+       ImageView ivSeasonsArrow = (ImageView) ViewFinder.findView(rootView, id);
+       if (ivSeasonsArrow == null) {
+         break missingId;
+       }
+
+       id = R.id.iv_series_name;
+       ImageView ivSeriesName = (ImageView) ViewFinder.findView(rootView, id);
+       if (ivSeriesName == null) {
+         break missingId;
+       }
+
+       id = R.id.iv_watch_now;
+       ImageView ivWatchNow = (ImageView) ViewFinder.findView(rootView, id);
+       if (ivWatchNow == null) {
+         break missingId;
+       }
+
+       id = R.id.ll_watch_now_container;
+       LinearLayout llWatchNowContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+       if (llWatchNowContainer == null) {
+         break missingId;
+       }
+
+       id = R.id.pb_button_recent_watch;
+       ProgressBar pbButtonRecentWatch = (ProgressBar) ViewFinder.findView(rootView, id);
+       if (pbButtonRecentWatch == null) {
+         break missingId;
+       }
+
+       id = R.id.ratingBar;
+       RatingBar ratingBar = (RatingBar) ViewFinder.findView(rootView, id);
+       if (ratingBar == null) {
+         break missingId;
+       }
+
+       id = R.id.rv_cast_and_crew;
+       RecyclerView rvCastAndCrew = (RecyclerView) ViewFinder.findView(rootView, id);
+       if (rvCastAndCrew == null) {
+         break missingId;
+       }
+
+       id = R.id.rv_cast_and_crew_shimmer;
+       ShimmerFrameLayout rvCastAndCrewShimmer = (ShimmerFrameLayout) ViewFinder.findView(rootView, id);
+       if (rvCastAndCrewShimmer == null) {
+         break missingId;
+       }
+
+       id = R.id.rv_episodes;
+       RecyclerView rvEpisodes = (RecyclerView) ViewFinder.findView(rootView, id);
+       if (rvEpisodes == null) {
+         break missingId;
+       }
+
+       id = R.id.rv_episodes_shimmer;
+       ShimmerFrameLayout rvEpisodesShimmer = (ShimmerFrameLayout) ViewFinder.findView(rootView, id);
+       if (rvEpisodesShimmer == null) {
+         break missingId;
+       }
+
+       id = R.id.rv_more_like_this;
+       RecyclerView rvMoreLikeThis = (RecyclerView) ViewFinder.findView(rootView, id);
+       if (rvMoreLikeThis == null) {
+         break missingId;
+       }
+
+       id = R.id.shimmer1;
+       ShimmerFrameLayout shimmer1 = (ShimmerFrameLayout) ViewFinder.findView(rootView, id);
+       if (shimmer1 == null) {
+         break missingId;
+       }
+
+       id = R.id.shimmer2;
+       ShimmerFrameLayout shimmer2 = (ShimmerFrameLayout) ViewFinder.findView(rootView, id);
+       if (shimmer2 == null) {
+         break missingId;
+       }
+
+       id = R.id.shimmer3;
+       ShimmerFrameLayout shimmer3 = (ShimmerFrameLayout) ViewFinder.findView(rootView, id);
+       if (shimmer3 == null) {
+         break missingId;
+       }
+
+       id = R.id.shimmer_cl_directed_by;
+       ConstraintLayout shimmerClDirectedBy = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       if (shimmerClDirectedBy == null) {
+         break missingId;
+       }
+
+       id = R.id.shimmer_cl_genre;
+       ConstraintLayout shimmerClGenre = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       if (shimmerClGenre == null) {
+         break missingId;
+       }
+
+       id = R.id.shimmer_cl_movie_info_3;
+       ConstraintLayout shimmerClMovieInfo3 = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       if (shimmerClMovieInfo3 == null) {
+         break missingId;
+       }
+
+       id = R.id.shimmer_tv_directed_by;
+       TextView shimmerTvDirectedBy = (TextView) ViewFinder.findView(rootView, id);
+       if (shimmerTvDirectedBy == null) {
+         break missingId;
+       }
+
+       id = R.id.shimmer_tv_directed_by_heading;
+       TextView shimmerTvDirectedByHeading = (TextView) ViewFinder.findView(rootView, id);
+       if (shimmerTvDirectedByHeading == null) {
+         break missingId;
+       }
+
+       id = R.id.shimmer_tv_genre;
+       TextView shimmerTvGenre = (TextView) ViewFinder.findView(rootView, id);
+       if (shimmerTvGenre == null) {
+         break missingId;
+       }
+
+       id = R.id.shimmer_tv_genre_heading;
+       TextView shimmerTvGenreHeading = (TextView) ViewFinder.findView(rootView, id);
+       if (shimmerTvGenreHeading == null) {
+         break missingId;
+       }
+
+       id = R.id.shimmer_tv_movie_desc;
+       TextView shimmerTvMovieDesc = (TextView) ViewFinder.findView(rootView, id);
+       if (shimmerTvMovieDesc == null) {
+         break missingId;
+       }
+
+       id = R.id.tv_cast_and_crew;
+       TextView tvCastAndCrew = (TextView) ViewFinder.findView(rootView, id);
+       if (tvCastAndCrew == null) {
+         break missingId;
+       }
+
+       id = R.id.tv_directed_by;
+       TextView tvDirectedBy = (TextView) ViewFinder.findView(rootView, id);
+       if (tvDirectedBy == null) {
+         break missingId;
+       }
+
+       id = R.id.tv_directed_by_heading;
+       TextView tvDirectedByHeading = (TextView) ViewFinder.findView(rootView, id);
+       if (tvDirectedByHeading == null) {
+         break missingId;
+       }
+
+       id = R.id.tv_download_now;
+       TextView tvDownloadNow = (TextView) ViewFinder.findView(rootView, id);
+       if (tvDownloadNow == null) {
+         break missingId;
+       }
+
+       id = R.id.tv_episodes;
+       TextView tvEpisodes = (TextView) ViewFinder.findView(rootView, id);
+       if (tvEpisodes == null) {
+         break missingId;
+       }
+
+       id = R.id.tv_genre;
+       TextView tvGenre = (TextView) ViewFinder.findView(rootView, id);
+       if (tvGenre == null) {
+         break missingId;
+       }
+
+       id = R.id.tv_genre_heading;
+       TextView tvGenreHeading = (TextView) ViewFinder.findView(rootView, id);
+       if (tvGenreHeading == null) {
+         break missingId;
+       }
+
+       id = R.id.tv_more_like_this;
+       TextView tvMoreLikeThis = (TextView) ViewFinder.findView(rootView, id);
+       if (tvMoreLikeThis == null) {
+         break missingId;
+       }
+
+       id = R.id.tv_movie_desc;
+       TextView tvMovieDesc = (TextView) ViewFinder.findView(rootView, id);
+       if (tvMovieDesc == null) {
+         break missingId;
+       }
+
+       id = R.id.tv_movie_name;
+       TextView tvMovieName = (TextView) ViewFinder.findView(rootView, id);
+       if (tvMovieName == null) {
+         break missingId;
+       }
+
+       id = R.id.tv_release_date;
+       TextView tvReleaseDate = (TextView) ViewFinder.findView(rootView, id);
+       if (tvReleaseDate == null) {
+         break missingId;
+       }
+
+       id = R.id.tv_release_date_shimmer;
+       TextView tvReleaseDateShimmer = (TextView) ViewFinder.findView(rootView, id);
+       if (tvReleaseDateShimmer == null) {
+         break missingId;
+       }
+
+       id = R.id.tv_season_episode;
+       TextView tvSeasonEpisode = (TextView) ViewFinder.findView(rootView, id);
+       if (tvSeasonEpisode == null) {
+         break missingId;
+       }
+
+       id = R.id.tv_seasons;
+       TextView tvSeasons = (TextView) ViewFinder.findView(rootView, id);
+       if (tvSeasons == null) {
+         break missingId;
+       }
+
+       id = R.id.tv_total_seasons;
+       TextView tvTotalSeasons = (TextView) ViewFinder.findView(rootView, id);
+       if (tvTotalSeasons == null) {
+         break missingId;
+       }
+
+       id = R.id.tv_total_seasons_shimmer;
+       TextView tvTotalSeasonsShimmer = (TextView) ViewFinder.findView(rootView, id);
+       if (tvTotalSeasonsShimmer == null) {
+         break missingId;
+       }
+
+       id = R.id.tv_watch_now;
+       TextView tvWatchNow = (TextView) ViewFinder.findView(rootView, id);
+       if (tvWatchNow == null) {
+         break missingId;
+       }
+
+       id = R.id.viewDialogShadow;
+       View viewDialogShadow = ViewFinder.findView(rootView, id);
+       if (viewDialogShadow == null) {
+         break missingId;
+       }
+
+       id = R.id.youtube_player_view_series;
+       YouTubePlayerView youtubePlayerViewSeries = (YouTubePlayerView) ViewFinder.findView(rootView, id);
+       if (youtubePlayerViewSeries == null) {
+         break missingId;
+       }
+
+       return new ActivitySeriesInfoBinding((CoordinatorLayout) rootView, appBarLayout,
+           clCastAndCrew, clDirectedBy, clDownloadNow, clEpisodes, clGenre, clMoreLikeThis,
+           clMovieInfo1, clMovieInfo2, clMovieInfo3, clPlayer, clSeasons, clWatchNow,
+           collapsingToolbar, guidelineEnd, guidelineStart, guidelineTop, ivBack,
+           ivDashboardSlider, ivDownloadNow, ivFav, ivPlayIcon, ivSeasonsArrow, ivSeriesName,
+           ivWatchNow, llWatchNowContainer, pbButtonRecentWatch, ratingBar, rvCastAndCrew,
+           rvCastAndCrewShimmer, rvEpisodes, rvEpisodesShimmer, rvMoreLikeThis, shimmer1, shimmer2,
+           shimmer3, shimmerClDirectedBy, shimmerClGenre, shimmerClMovieInfo3, shimmerTvDirectedBy,
+           shimmerTvDirectedByHeading, shimmerTvGenre, shimmerTvGenreHeading, shimmerTvMovieDesc,
+           tvCastAndCrew, tvDirectedBy, tvDirectedByHeading, tvDownloadNow, tvEpisodes, tvGenre,
+           tvGenreHeading, tvMoreLikeThis, tvMovieDesc, tvMovieName, tvReleaseDate,
+           tvReleaseDateShimmer, tvSeasonEpisode, tvSeasons, tvTotalSeasons, tvTotalSeasonsShimmer,
+           tvWatchNow, viewDialogShadow, youtubePlayerViewSeries);
+     }
+     String missingId = rootView.getResources().getResourceName(id);
+     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+ }

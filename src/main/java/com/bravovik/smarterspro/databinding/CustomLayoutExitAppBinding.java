@@ -1,0 +1,130 @@
+package com.bravovik.smarterspro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bravovik.smarterspro.R;
+
+import d2.ViewBindings;
+
+public final class CustomLayoutExitAppBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final LinearLayout btnCancel;
+
+    @NonNull
+    public final LinearLayout btnExit;
+
+    @NonNull
+    public final LinearLayout containerBtn;
+
+    @NonNull
+    public final TextView containerTop;
+
+    @NonNull
+    public final TextView titleExitApp;
+
+    @NonNull
+    public final TextView tvNegativeButton;
+
+    @NonNull
+    public final TextView tvPositiveButton;
+
+    private CustomLayoutExitAppBinding(@NonNull ConstraintLayout rootView,
+            @NonNull LinearLayout btnCancel, @NonNull LinearLayout btnExit,
+            @NonNull LinearLayout containerBtn, @NonNull TextView containerTop,
+            @NonNull TextView titleExitApp, @NonNull TextView tvNegativeButton,
+            @NonNull TextView tvPositiveButton) {
+        this.rootView = rootView;
+        this.btnCancel = btnCancel;
+        this.btnExit = btnExit;
+        this.containerBtn = containerBtn;
+        this.containerTop = containerTop;
+        this.titleExitApp = titleExitApp;
+        this.tvNegativeButton = tvNegativeButton;
+        this.tvPositiveButton = tvPositiveButton;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CustomLayoutExitAppBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CustomLayoutExitAppBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.custom_layout_exit_app, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CustomLayoutExitAppBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; the first missing one is reported by its ID.
+        int id;
+        missingId: {
+            id = R.id.btn_cancel;
+            LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_exit;
+            LinearLayout btnExit = ViewBindings.findChildViewById(rootView, id);
+            if (btnExit == null) {
+                break missingId;
+            }
+
+            id = R.id.container_btn;
+            LinearLayout containerBtn = ViewBindings.findChildViewById(rootView, id);
+            if (containerBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.container_top;
+            TextView containerTop = ViewBindings.findChildViewById(rootView, id);
+            if (containerTop == null) {
+                break missingId;
+            }
+
+            id = R.id.title_exit_app;
+            TextView titleExitApp = ViewBindings.findChildViewById(rootView, id);
+            if (titleExitApp == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_negative_button;
+            TextView tvNegativeButton = ViewBindings.findChildViewById(rootView, id);
+            if (tvNegativeButton == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_positive_button;
+            TextView tvPositiveButton = ViewBindings.findChildViewById(rootView, id);
+            if (tvPositiveButton == null) {
+                break missingId;
+            }
+
+            return new CustomLayoutExitAppBinding((ConstraintLayout) rootView, btnCancel, btnExit,
+                    containerBtn, containerTop, titleExitApp, tvNegativeButton, tvPositiveButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,7 @@
+package types;
+
+public interface TypeComparator {
+
+    boolean isSubtype(TypeBound first, TypeBound second);
+
+}
