@@ -1,13 +1,25 @@
 package messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ItemList extends jb.i_2 implements jb.q_2 {
-    public static jb.r_2 PARSER = new jb.b_2() {
-        public ItemList a(jb.e_2 paramCodedInputStream, jb.g_2 paramExtensionRegistryLite) throws jb.k_2 {
+public final class ItemList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static Parser PARSER = new AbstractParser() {
+        public ItemList parsePartialFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite) throws InvalidProtocolBufferException {
             return new ItemList(paramCodedInputStream, paramExtensionRegistryLite);
         }
     };
@@ -15,21 +27,21 @@ public final class ItemList extends jb.i_2 implements jb.q_2 {
     public List items;
     public byte memoizedIsInitialized = -1;
     public int memoizedSerializedSize = -1;
-    public final jb.d_2 unknownFields;
+    public final ByteString unknownFields;
 
     static {
         DEFAULT_INSTANCE.initFields();
     }
 
-    public ItemList(jb.e_2 paramCodedInputStream, jb.g_2 paramExtensionRegistryLite) throws jb.k_2 {
+    public ItemList(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite) throws InvalidProtocolBufferException {
         initFields();
-        jb.d_2.b_2 localBuilder = jb.d_2.m();
-        jb.f_2 localCodedOutputStream = jb.f_2.I(localBuilder, 1);
+        ByteString.Output localBuilder = ByteString.newOutput();
+        CodedOutputStream localCodedOutputStream = CodedOutputStream.newInstance(localBuilder, 1);
         boolean bool = false;
         int mutable_bitField0_ = 0;
         try {
             while (!bool) {
-                int tag = paramCodedInputStream.J();
+                int tag = paramCodedInputStream.readTag();
                 if (tag != 0) {
                     // field 1, length-delimited: one more item
                     if (tag == 10) {
@@ -37,41 +49,46 @@ public final class ItemList extends jb.i_2 implements jb.q_2 {
                             this.items = new ArrayList();
                             mutable_bitField0_ |= 0x1;
                         }
-                        this.items.add(paramCodedInputStream.t(Item.PARSER, paramExtensionRegistryLite));
+                        this.items.add(paramCodedInputStream.readMessage(Item.PARSER, paramExtensionRegistryLite));
                         continue;
                     }
-                    if (p(paramCodedInputStream, localCodedOutputStream, paramExtensionRegistryLite, tag))
+                    if (parseUnknownField(paramCodedInputStream, localCodedOutputStream, paramExtensionRegistryLite, tag))
                         continue;
                 }
                 bool = true;
             }
-        } catch (jb.k_2 localInvalidProtocolBufferException) {
-            throw localInvalidProtocolBufferException.i(this);
+        } catch (InvalidProtocolBufferException localInvalidProtocolBufferException) {
+            throw localInvalidProtocolBufferException.setUnfinishedMessage(this);
         } catch (IOException localIOException) {
-            throw new jb.k_2(localIOException.getMessage()).i(this);
+            throw new InvalidProtocolBufferException(localIOException.getMessage()).setUnfinishedMessage(this);
         } finally {
             if ((mutable_bitField0_ & 0x1) == 1)
                 this.items = Collections.unmodifiableList(this.items);
             try {
-                localCodedOutputStream.H();
+                localCodedOutputStream.flush();
             } catch (IOException ignored) {
             } finally {
-                this.unknownFields = localBuilder.w();
+                this.unknownFields = localBuilder.toByteString();
             }
-            m();
+            makeExtensionsImmutable();
         }
     }
 
-    public ItemList(jb.i_2.b_2 paramBuilder) {
+    public ItemList(GeneratedMessageLite.Builder paramBuilder) {
         super(paramBuilder);
-        this.unknownFields = paramBuilder.j();
+        this.unknownFields = paramBuilder.getUnknownFields();
     }
 
     public ItemList(boolean paramBoolean) {
-        this.unknownFields = jb.d_2.a;
+        this.unknownFields = ByteString.EMPTY;
     }
 
     public static ItemList getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public ItemList getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -84,24 +101,24 @@ public final class ItemList extends jb.i_2 implements jb.q_2 {
     }
 
     @Override
-    public Builder g() {
+    public Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public Builder d() {
+    public Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    public void e(jb.f_2 paramCodedOutputStream) {
-        f();
+    public void writeTo(CodedOutputStream paramCodedOutputStream) throws IOException {
+        getSerializedSize();
         for (int i = 0; ; i++) {
             if (i >= this.items.size()) {
-                paramCodedOutputStream.h0(this.unknownFields);
+                paramCodedOutputStream.writeRawBytes(this.unknownFields);
                 return;
             }
-            paramCodedOutputStream.c0(1, (jb.p_2) this.items.get(i));
+            paramCodedOutputStream.writeMessage(1, (MessageLite) this.items.get(i));
         }
     }
 
@@ -114,7 +131,7 @@ public final class ItemList extends jb.i_2 implements jb.q_2 {
     }
 
     @Override
-    public int f() {
+    public int getSerializedSize() {
         int i = this.memoizedSerializedSize;
         if (i != -1)
             return i;
@@ -125,7 +142,7 @@ public final class ItemList extends jb.i_2 implements jb.q_2 {
                 this.memoizedSerializedSize = j;
                 return j;
             }
-            j += jb.f_2.r(1, (jb.p_2) this.items.get(k));
+            j += CodedOutputStream.computeMessageSize(1, (MessageLite) this.items.get(k));
         }
     }
 
@@ -134,7 +151,7 @@ public final class ItemList extends jb.i_2 implements jb.q_2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean isInitialized() {
         byte b = this.memoizedIsInitialized;
         if (b == 1)
             return true;
@@ -144,7 +161,7 @@ public final class ItemList extends jb.i_2 implements jb.q_2 {
         return true;
     }
 
-    public static final class Builder extends jb.i_2.b_2 implements jb.q_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
         public int bitField0;
         public List items = Collections.emptyList();
 
@@ -154,6 +171,16 @@ public final class ItemList extends jb.i_2 implements jb.q_2 {
 
         public static Builder create() {
             return new Builder();
+        }
+
+        @Override
+        public ItemList getDefaultInstanceForType() {
+            return ItemList.getDefaultInstance();
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
         }
 
         public final void ensureItemsIsMutable() {
@@ -172,10 +199,10 @@ public final class ItemList extends jb.i_2 implements jb.q_2 {
         }
 
         @Override
-        public ItemList a() {
+        public ItemList build() {
             ItemList localItemList = buildPartial();
-            if (!localItemList.h()) {
-                throw jb.a_2.a_3.i(localItemList);
+            if (!localItemList.isInitialized()) {
+                throw AbstractMessageLite.Builder.newUninitializedMessageException(localItemList);
             }
             return localItemList;
         }
@@ -192,7 +219,7 @@ public final class ItemList extends jb.i_2 implements jb.q_2 {
         }
 
         @Override
-        public Builder k(jb.i_2 paramMessage) {
+        public Builder mergeFrom(GeneratedMessageLite paramMessage) {
             return mergeFrom((ItemList) paramMessage);
         }
 
@@ -209,17 +236,17 @@ public final class ItemList extends jb.i_2 implements jb.q_2 {
                     this.items.addAll(paramItemList.items);
                 }
             }
-            l(j().b(paramItemList.unknownFields));
+            setUnknownFields(getUnknownFields().concat(paramItemList.unknownFields));
             return this;
         }
 
         @Override
-        public Builder K(jb.e_2 paramCodedInputStream, jb.g_2 paramExtensionRegistryLite) throws jb.k_2 {
+        public Builder mergeFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite) throws InvalidProtocolBufferException {
             ItemList localItemList = null;
             try {
-                localItemList = (ItemList) PARSER.a(paramCodedInputStream, paramExtensionRegistryLite);
-            } catch (jb.k_2 localInvalidProtocolBufferException) {
-                localItemList = (ItemList) localInvalidProtocolBufferException.a();
+                localItemList = (ItemList) PARSER.parsePartialFrom(paramCodedInputStream, paramExtensionRegistryLite);
+            } catch (InvalidProtocolBufferException localInvalidProtocolBufferException) {
+                localItemList = (ItemList) localInvalidProtocolBufferException.getUnfinishedMessage();
                 throw localInvalidProtocolBufferException;
             } finally {
                 if (localItemList != null)

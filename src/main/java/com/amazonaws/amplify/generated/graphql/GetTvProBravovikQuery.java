@@ -4,18 +4,22 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import q3.c_2;
-import q3.e_2;
-import q3.f_2;
-import q3.g_2;
-import q3.j_2;
-import q3.k_2;
-import q3.l_2;
-import q3.m_2;
-import q3.n_2;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import type.CustomType;
 
-public final class GetTvProBravovikQuery implements g_2 {
-    public static final f_2 OPERATION_NAME = new f_2() {
+public final class GetTvProBravovikQuery implements Query {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "GetTvProBravovik";
         }
@@ -23,34 +27,34 @@ public final class GetTvProBravovikQuery implements g_2 {
     public final Variables variables;
 
     public GetTvProBravovikQuery(String id) {
-        s3.g_2.b(id, "id == null");
+        Utils.checkNotNull(id, "id == null");
         this.variables = new Variables(id);
     }
     public static Builder builder() {
         return new Builder();
     }
 
-    public String c() {
+    public String queryDocument() {
         return "query GetTvProBravovik($id: ID!) {\n  getTvProBravovik(id: $id) {\n    __typename\n    id\n    config1\n    config2\n    config3\n    config4\n    config5\n    config6\n    config7\n    config8\n    config9\n    config10\n    createdAt\n    updatedAt\n  }\n}";
     }
 
-    public String a() {
+    public String operationId() {
         return "efb89682bed42b210985f76c2900efe91e15e2b96783cc16c943a4dfcbdd3a43";
     }
 
-    public f_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public Variables e() {
+    public Variables variables() {
         return this.variables;
     }
 
-    public k_2  b() {
+    public ResponseFieldMapper  responseFieldMapper() {
         return new Data.Mapper();
     }
 
-    public Object d(e_2.a_2 data) {
+    public Object wrapData(Operation.Data data) {
         return adapt((Data) data);
     }
 
@@ -59,9 +63,9 @@ public final class GetTvProBravovikQuery implements g_2 {
     }
 
     public static class Data
-            implements e_2.a_2 {
-        public static final j_2[] FIELDS = {j_2
-                .e("getTvProBravovik", "getTvProBravovik", new s3.f_2(1).b("id", new s3.f_2(2).b("kind", "Variable").b("variableName", "id").a()).a(), true, Collections.emptyList())};
+            implements Operation.Data {
+        public static final ResponseField[] FIELDS = {ResponseField
+                .forObject("getTvProBravovik", "getTvProBravovik", new UnmodifiableMapBuilder(1).put("id", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "id").build()).build(), true, Collections.emptyList())};
         public final GetTvProBravovikQuery.GetTvProBravovik getTvProBravovik;
         public volatile String $toString;
         public volatile int $hashCode;
@@ -75,10 +79,10 @@ public final class GetTvProBravovikQuery implements g_2 {
             return this.getTvProBravovik;
         }
 
-        public l_2 a() {
-            return new l_2() {
-                public void a(n_2 writer) {
-                    writer.a(FIELDS[0], getTvProBravovik != null ? getTvProBravovik.marshaller() : null);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(FIELDS[0], getTvProBravovik != null ? getTvProBravovik.marshaller() : null);
                 }
             };
         }
@@ -114,16 +118,16 @@ public final class GetTvProBravovikQuery implements g_2 {
             return this.$hashCode;
         }
 
-        public static final class Mapper implements k_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             public final GetTvProBravovikQuery.GetTvProBravovik.Mapper getTvProBravovikFieldMapper = new GetTvProBravovikQuery.GetTvProBravovik.Mapper();
 
             public Mapper() {
             }
 
-            public GetTvProBravovikQuery.Data a(m_2 reader) {
-                GetTvProBravovikQuery.GetTvProBravovik getTvProBravovik = (GetTvProBravovikQuery.GetTvProBravovik)reader.a(GetTvProBravovikQuery.Data.FIELDS[0], new m_2.a_2() {
-                    public GetTvProBravovikQuery.GetTvProBravovik a(m_2 reader) {
-                        return getTvProBravovikFieldMapper.a(reader);
+            public GetTvProBravovikQuery.Data map(ResponseReader reader) {
+                GetTvProBravovikQuery.GetTvProBravovik getTvProBravovik = (GetTvProBravovikQuery.GetTvProBravovik)reader.readObject(GetTvProBravovikQuery.Data.FIELDS[0], new ResponseReader.ObjectReader() {
+                    public GetTvProBravovikQuery.GetTvProBravovik read(ResponseReader reader) {
+                        return getTvProBravovikFieldMapper.map(reader);
                     }
                 });
                 return new GetTvProBravovikQuery.Data(getTvProBravovik);
@@ -131,7 +135,7 @@ public final class GetTvProBravovikQuery implements g_2 {
         }
     }
 
-    public static final class Variables extends e_2.b_2 {
+    public static final class Variables extends Operation.Variables {
         public final String idValue;
         public final transient Map<String, Object> valueMap = new LinkedHashMap();
 
@@ -140,21 +144,21 @@ public final class GetTvProBravovikQuery implements g_2 {
             this.valueMap.put("id", id);
         }
 
-        public q3.b_2 a() {
-            return new q3.b_2() {
-                public void a(c_2 writer) {
-                    writer.a("id",  idValue);
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
+                    writer.writeString("id",  idValue);
                 }
             };
         }
 
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
     }
 
     public static class GetTvProBravovik {
-        public static final j_2[] FIELDS = new j_2[]{j_2.f("__typename", "__typename", null, false, Collections.emptyList()), j_2.d("id", "id", null, false, qd.a_2.ID, Collections.emptyList()), j_2.f("config1", "config1", null, false, Collections.emptyList()), j_2.f("config2", "config2", null, false, Collections.emptyList()), j_2.f("config3", "config3", null, false, Collections.emptyList()), j_2.f("config4", "config4", null, false, Collections.emptyList()), j_2.f("config5", "config5", null, false, Collections.emptyList()), j_2.f("config6", "config6", null, false, Collections.emptyList()), j_2.f("config7", "config7", null, false, Collections.emptyList()), j_2.f("config8", "config8", null, false, Collections.emptyList()), j_2.f("config9", "config9", null, false, Collections.emptyList()), j_2.f("config10", "config10", null, false, Collections.emptyList()), j_2.d("createdAt", "createdAt", null, false, qd.a_2.AWSDATETIME, Collections.emptyList()), j_2.d("updatedAt", "updatedAt", null, false, qd.a_2.AWSDATETIME, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("config1", "config1", null, false, Collections.emptyList()), ResponseField.forString("config2", "config2", null, false, Collections.emptyList()), ResponseField.forString("config3", "config3", null, false, Collections.emptyList()), ResponseField.forString("config4", "config4", null, false, Collections.emptyList()), ResponseField.forString("config5", "config5", null, false, Collections.emptyList()), ResponseField.forString("config6", "config6", null, false, Collections.emptyList()), ResponseField.forString("config7", "config7", null, false, Collections.emptyList()), ResponseField.forString("config8", "config8", null, false, Collections.emptyList()), ResponseField.forString("config9", "config9", null, false, Collections.emptyList()), ResponseField.forString("config10", "config10", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "createdAt", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forCustomType("updatedAt", "updatedAt", null, false, CustomType.AWSDATETIME, Collections.emptyList())};
         public final String typename;
         public final String itemId;
         public final String config1;
@@ -174,20 +178,20 @@ public final class GetTvProBravovikQuery implements g_2 {
         public volatile boolean $hashCodeMemoized;
 
         public GetTvProBravovik(String typename, String id, String config1, String config2, String config3, String config4, String config5, String config6, String config7, String config8, String config9, String config10, String createdAt, String updatedAt) {
-            this.typename = (String) s3.g_2.b(typename, "__typename == null");
-            this.itemId = (String) s3.g_2.b(id, "id == null");
-            this.config1 = (String) s3.g_2.b(config1, "config1 == null");
-            this.config2 = (String) s3.g_2.b(config2, "config2 == null");
-            this.config3 = (String) s3.g_2.b(config3, "config3 == null");
-            this.config4 = (String) s3.g_2.b(config4, "config4 == null");
-            this.config5 = (String) s3.g_2.b(config5, "config5 == null");
-            this.config6 = (String) s3.g_2.b(config6, "config6 == null");
-            this.config7 = (String) s3.g_2.b(config7, "config7 == null");
-            this.config8 = (String) s3.g_2.b(config8, "config8 == null");
-            this.config9 = (String) s3.g_2.b(config9, "config9 == null");
-            this.config10 = (String) s3.g_2.b(config10, "config10 == null");
-            this.createdAt = (String) s3.g_2.b(createdAt, "createdAt == null");
-            this.updatedAt = (String) s3.g_2.b(updatedAt, "updatedAt == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.itemId = (String) Utils.checkNotNull(id, "id == null");
+            this.config1 = (String) Utils.checkNotNull(config1, "config1 == null");
+            this.config2 = (String) Utils.checkNotNull(config2, "config2 == null");
+            this.config3 = (String) Utils.checkNotNull(config3, "config3 == null");
+            this.config4 = (String) Utils.checkNotNull(config4, "config4 == null");
+            this.config5 = (String) Utils.checkNotNull(config5, "config5 == null");
+            this.config6 = (String) Utils.checkNotNull(config6, "config6 == null");
+            this.config7 = (String) Utils.checkNotNull(config7, "config7 == null");
+            this.config8 = (String) Utils.checkNotNull(config8, "config8 == null");
+            this.config9 = (String) Utils.checkNotNull(config9, "config9 == null");
+            this.config10 = (String) Utils.checkNotNull(config10, "config10 == null");
+            this.createdAt = (String) Utils.checkNotNull(createdAt, "createdAt == null");
+            this.updatedAt = (String) Utils.checkNotNull(updatedAt, "updatedAt == null");
         }
 
         public String getConfig1() {
@@ -203,23 +207,23 @@ public final class GetTvProBravovikQuery implements g_2 {
             return config4;
         }
 
-        public l_2 marshaller() {
-            return new l_2() {
-                public void a(n_2 writer) {
-                    writer.b(GetTvProBravovik.FIELDS[0], typename);
-                    writer.c((j_2.a_2) GetTvProBravovik.FIELDS[1], itemId);
-                    writer.b(GetTvProBravovik.FIELDS[2], config1);
-                    writer.b(GetTvProBravovik.FIELDS[3], config2);
-                    writer.b(GetTvProBravovik.FIELDS[4], config3);
-                    writer.b(GetTvProBravovik.FIELDS[5], config4);
-                    writer.b(GetTvProBravovik.FIELDS[6], config5);
-                    writer.b(GetTvProBravovik.FIELDS[7], config6);
-                    writer.b(GetTvProBravovik.FIELDS[8], config7);
-                    writer.b(GetTvProBravovik.FIELDS[9], config8);
-                    writer.b(GetTvProBravovik.FIELDS[10], config9);
-                    writer.b(GetTvProBravovik.FIELDS[11], config10);
-                    writer.c((j_2.a_2) GetTvProBravovik.FIELDS[12], createdAt);
-                    writer.c((j_2.a_2) GetTvProBravovik.FIELDS[13], updatedAt);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(GetTvProBravovik.FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) GetTvProBravovik.FIELDS[1], itemId);
+                    writer.writeString(GetTvProBravovik.FIELDS[2], config1);
+                    writer.writeString(GetTvProBravovik.FIELDS[3], config2);
+                    writer.writeString(GetTvProBravovik.FIELDS[4], config3);
+                    writer.writeString(GetTvProBravovik.FIELDS[5], config4);
+                    writer.writeString(GetTvProBravovik.FIELDS[6], config5);
+                    writer.writeString(GetTvProBravovik.FIELDS[7], config6);
+                    writer.writeString(GetTvProBravovik.FIELDS[8], config7);
+                    writer.writeString(GetTvProBravovik.FIELDS[9], config8);
+                    writer.writeString(GetTvProBravovik.FIELDS[10], config9);
+                    writer.writeString(GetTvProBravovik.FIELDS[11], config10);
+                    writer.writeCustom((ResponseField.CustomTypeField) GetTvProBravovik.FIELDS[12], createdAt);
+                    writer.writeCustom((ResponseField.CustomTypeField) GetTvProBravovik.FIELDS[13], updatedAt);
                 }
             };
         }
@@ -281,12 +285,12 @@ public final class GetTvProBravovikQuery implements g_2 {
             return this.$hashCode;
         }
 
-        public static final class Mapper implements k_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             public Mapper() {
             }
 
-            public GetTvProBravovikQuery.GetTvProBravovik a(m_2 reader) {
-                return new GetTvProBravovikQuery.GetTvProBravovik(reader.b(GetTvProBravovik.FIELDS[0]), (String)reader.c((j_2.a_2)GetTvProBravovik.FIELDS[1]), reader.b(GetTvProBravovik.FIELDS[2]), reader.b(GetTvProBravovik.FIELDS[3]), reader.b(GetTvProBravovik.FIELDS[4]), reader.b(GetTvProBravovik.FIELDS[5]), reader.b(GetTvProBravovik.FIELDS[6]), reader.b(GetTvProBravovik.FIELDS[7]), reader.b(GetTvProBravovik.FIELDS[8]), reader.b(GetTvProBravovik.FIELDS[9]), reader.b(GetTvProBravovik.FIELDS[10]), reader.b(GetTvProBravovik.FIELDS[11]), (String)reader.c((j_2.a_2)GetTvProBravovik.FIELDS[12]), (String)reader.c((j_2.a_2)GetTvProBravovik.FIELDS[13]));
+            public GetTvProBravovikQuery.GetTvProBravovik map(ResponseReader reader) {
+                return new GetTvProBravovikQuery.GetTvProBravovik(reader.readString(GetTvProBravovik.FIELDS[0]), (String)reader.readCustomType((ResponseField.CustomTypeField)GetTvProBravovik.FIELDS[1]), reader.readString(GetTvProBravovik.FIELDS[2]), reader.readString(GetTvProBravovik.FIELDS[3]), reader.readString(GetTvProBravovik.FIELDS[4]), reader.readString(GetTvProBravovik.FIELDS[5]), reader.readString(GetTvProBravovik.FIELDS[6]), reader.readString(GetTvProBravovik.FIELDS[7]), reader.readString(GetTvProBravovik.FIELDS[8]), reader.readString(GetTvProBravovik.FIELDS[9]), reader.readString(GetTvProBravovik.FIELDS[10]), reader.readString(GetTvProBravovik.FIELDS[11]), (String)reader.readCustomType((ResponseField.CustomTypeField)GetTvProBravovik.FIELDS[12]), (String)reader.readCustomType((ResponseField.CustomTypeField)GetTvProBravovik.FIELDS[13]));
             }
         }
     }
@@ -303,7 +307,7 @@ public final class GetTvProBravovikQuery implements g_2 {
         }
 
         public GetTvProBravovikQuery build() {
-            s3.g_2.b(idValue, "id == null");
+            Utils.checkNotNull(idValue, "id == null");
             return new GetTvProBravovikQuery(idValue);
         }
     }
