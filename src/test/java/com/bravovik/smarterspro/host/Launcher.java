@@ -1,0 +1,151 @@
+package com.bravovik.smarterspro.host;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's host here: starts the manifest's launcher activity under Robolectric, drives the
+ * main looper, starts the activities the app starts, and takes a person's steps (property "steps",
+ * one a line): tap ID, type ID TEXT, key KEYCODE_NAME, back, wait MS, show, shot FILE.png.
+ * Run it with ./run.sh STEP...
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launcher {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Context context;
+
+    @Test
+    public void run() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        for (String step : System.getProperty("steps", "show").split("\n")) {
+            if (!step.isBlank()) {
+                System.out.println("> " + step);
+                step(step.trim().split(" ", 3));
+                settle(100);
+            }
+        }
+    }
+
+    private void step(String[] s) throws Exception {
+        switch (s[0]) {
+            case "tap": find(s[1]).performClick(); break;
+            case "type": ((EditText) find(s[1])).setText(s.length > 2 ? s[2] : ""); break;
+            case "key":
+                int code = KeyEvent.keyCodeFromString(s[1]);
+                Activity a = top();
+                a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                break;
+            case "back":
+                Dialog dialog = dialog();
+                if (dialog != null) dialog.onBackPressed(); else top().onBackPressed();
+                break;
+            case "wait": settle(Long.parseLong(s[1])); break;
+            case "show": show(); break;
+            case "shot": shot(s[1]); break;
+            default: System.out.println("unknown step: " + s[0]);
+        }
+    }
+
+    /** Runs the main looper and real time together, starting and finishing activities as the app asks. */
+    private void settle(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            Intent next = shadowOf(top()).getNextStartedActivity();
+            if (next != null) {
+                start(next);
+            } else if (top().isFinishing() && stack.size() > 1) {
+                stack.pop().pause().stop().destroy();
+                stack.peek().restart().resume();
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private void start(Intent intent) throws ClassNotFoundException {
+        if (!stack.isEmpty()) stack.peek().pause().stop();
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    private Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private View root() {
+        Dialog d = dialog();
+        return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    private View find(String name) {
+        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        View v = id == 0 ? null : root().findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view " + name + " on screen");
+        return v;
+    }
+
+    private void show() {
+        System.out.println("activity: " + top().getClass().getSimpleName() + (dialog() != null ? " (dialog open)" : ""));
+        print(root());
+    }
+
+    private void print(View v) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            String name = "-";
+            try {
+                if (v.getId() != View.NO_ID) name = context.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException ignored) {
+                // an id made at run time
+            }
+            System.out.println("  " + name + ": " + ((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    private void shot(String file) throws Exception {
+        View v = root();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file);
+    }
+}
