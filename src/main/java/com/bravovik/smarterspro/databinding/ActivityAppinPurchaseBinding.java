@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bravovik.smarterspro.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAppinPurchaseBinding implements ViewBinding {
   @NonNull
@@ -316,355 +316,355 @@ public final class ActivityAppinPurchaseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_cancel;
-      TextView btCancel = ViewFinder.findChildViewById(rootView, id);
+      TextView btCancel = ViewBindings.findChildViewById(rootView, id);
       if (btCancel == null) {
         break missingId;
       }
 
       id = R.id.bt_list_devices;
-      TextView btListDevices = ViewFinder.findChildViewById(rootView, id);
+      TextView btListDevices = ViewBindings.findChildViewById(rootView, id);
       if (btListDevices == null) {
         break missingId;
       }
 
       id = R.id.bt_login;
-      TextView btLogin = ViewFinder.findChildViewById(rootView, id);
+      TextView btLogin = ViewBindings.findChildViewById(rootView, id);
       if (btLogin == null) {
         break missingId;
       }
 
       id = R.id.bt_logout;
-      TextView btLogout = ViewFinder.findChildViewById(rootView, id);
+      TextView btLogout = ViewBindings.findChildViewById(rootView, id);
       if (btLogout == null) {
         break missingId;
       }
 
       id = R.id.bt_pay_from_website;
-      TextView btPayFromWebsite = ViewFinder.findChildViewById(rootView, id);
+      TextView btPayFromWebsite = ViewBindings.findChildViewById(rootView, id);
       if (btPayFromWebsite == null) {
         break missingId;
       }
 
       id = R.id.bt_pay_from_website_1;
-      TextView btPayFromWebsite1 = ViewFinder.findChildViewById(rootView, id);
+      TextView btPayFromWebsite1 = ViewBindings.findChildViewById(rootView, id);
       if (btPayFromWebsite1 == null) {
         break missingId;
       }
 
       id = R.id.bt_proceed;
-      TextView btProceed = ViewFinder.findChildViewById(rootView, id);
+      TextView btProceed = ViewBindings.findChildViewById(rootView, id);
       if (btProceed == null) {
         break missingId;
       }
 
       id = R.id.bt_sign_up;
-      TextView btSignUp = ViewFinder.findChildViewById(rootView, id);
+      TextView btSignUp = ViewBindings.findChildViewById(rootView, id);
       if (btSignUp == null) {
         break missingId;
       }
 
       id = R.id.cl_header;
-      ConstraintLayout clHeader = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.container_verify_purchase;
-      LinearLayout containerVerifyPurchase = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerVerifyPurchase = ViewBindings.findChildViewById(rootView, id);
       if (containerVerifyPurchase == null) {
         break missingId;
       }
 
       id = R.id.et_sign_in_email;
-      EditText etSignInEmail = ViewFinder.findChildViewById(rootView, id);
+      EditText etSignInEmail = ViewBindings.findChildViewById(rootView, id);
       if (etSignInEmail == null) {
         break missingId;
       }
 
       id = R.id.et_signin_password;
-      EditText etSigninPassword = ViewFinder.findChildViewById(rootView, id);
+      EditText etSigninPassword = ViewBindings.findChildViewById(rootView, id);
       if (etSigninPassword == null) {
         break missingId;
       }
 
       id = R.id.et_signup_confirm_password;
-      EditText etSignupConfirmPassword = ViewFinder.findChildViewById(rootView, id);
+      EditText etSignupConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (etSignupConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.et_signup_email;
-      EditText etSignupEmail = ViewFinder.findChildViewById(rootView, id);
+      EditText etSignupEmail = ViewBindings.findChildViewById(rootView, id);
       if (etSignupEmail == null) {
         break missingId;
       }
 
       id = R.id.et_signup_password;
-      EditText etSignupPassword = ViewFinder.findChildViewById(rootView, id);
+      EditText etSignupPassword = ViewBindings.findChildViewById(rootView, id);
       if (etSignupPassword == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.guideline_top;
-      Guideline guidelineTop = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_buy_premium_version;
-      LinearLayout llBuyPremiumVersion = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBuyPremiumVersion = ViewBindings.findChildViewById(rootView, id);
       if (llBuyPremiumVersion == null) {
         break missingId;
       }
 
       id = R.id.ll_forgot_pass_link;
-      LinearLayout llForgotPassLink = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llForgotPassLink = ViewBindings.findChildViewById(rootView, id);
       if (llForgotPassLink == null) {
         break missingId;
       }
 
       id = R.id.ll_gpa_found_not_registered;
-      LinearLayout llGpaFoundNotRegistered = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGpaFoundNotRegistered = ViewBindings.findChildViewById(rootView, id);
       if (llGpaFoundNotRegistered == null) {
         break missingId;
       }
 
       id = R.id.ll_gpa_found_registered;
-      LinearLayout llGpaFoundRegistered = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGpaFoundRegistered = ViewBindings.findChildViewById(rootView, id);
       if (llGpaFoundRegistered == null) {
         break missingId;
       }
 
       id = R.id.ll_max_connection;
-      LinearLayout llMaxConnection = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMaxConnection = ViewBindings.findChildViewById(rootView, id);
       if (llMaxConnection == null) {
         break missingId;
       }
 
       id = R.id.ll_sign_in_link;
-      LinearLayout llSignInLink = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSignInLink = ViewBindings.findChildViewById(rootView, id);
       if (llSignInLink == null) {
         break missingId;
       }
 
       id = R.id.ll_sign_in_link_1;
-      LinearLayout llSignInLink1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSignInLink1 = ViewBindings.findChildViewById(rootView, id);
       if (llSignInLink1 == null) {
         break missingId;
       }
 
       id = R.id.ll_sign_in_link_2;
-      LinearLayout llSignInLink2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSignInLink2 = ViewBindings.findChildViewById(rootView, id);
       if (llSignInLink2 == null) {
         break missingId;
       }
 
       id = R.id.ll_sign_up_link;
-      LinearLayout llSignUpLink = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSignUpLink = ViewBindings.findChildViewById(rootView, id);
       if (llSignUpLink == null) {
         break missingId;
       }
 
       id = R.id.ll_signin;
-      LinearLayout llSignin = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSignin = ViewBindings.findChildViewById(rootView, id);
       if (llSignin == null) {
         break missingId;
       }
 
       id = R.id.ll_signup;
-      LinearLayout llSignup = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSignup = ViewBindings.findChildViewById(rootView, id);
       if (llSignup == null) {
         break missingId;
       }
 
       id = R.id.ll_signup_website;
-      LinearLayout llSignupWebsite = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSignupWebsite = ViewBindings.findChildViewById(rootView, id);
       if (llSignupWebsite == null) {
         break missingId;
       }
 
       id = R.id.ll_thanks_for_purchasing;
-      LinearLayout llThanksForPurchasing = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llThanksForPurchasing = ViewBindings.findChildViewById(rootView, id);
       if (llThanksForPurchasing == null) {
         break missingId;
       }
 
       id = R.id.ll_unlock_features;
-      LinearLayout llUnlockFeatures = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llUnlockFeatures = ViewBindings.findChildViewById(rootView, id);
       if (llUnlockFeatures == null) {
         break missingId;
       }
 
       id = R.id.palleteOverlayView;
-      View palleteOverlayView = ViewFinder.findChildViewById(rootView, id);
+      View palleteOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (palleteOverlayView == null) {
         break missingId;
       }
 
       id = R.id.purchaseButton;
-      TextView purchaseButton = ViewFinder.findChildViewById(rootView, id);
+      TextView purchaseButton = ViewBindings.findChildViewById(rootView, id);
       if (purchaseButton == null) {
         break missingId;
       }
 
       id = R.id.rl_account_info;
-      LinearLayout rlAccountInfo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rlAccountInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlAccountInfo == null) {
         break missingId;
       }
 
       id = R.id.rl_id_logged_in;
-      LinearLayout rlIdLoggedIn = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rlIdLoggedIn = ViewBindings.findChildViewById(rootView, id);
       if (rlIdLoggedIn == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_already_have_account;
-      TextView tvAlreadyHaveAccount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAlreadyHaveAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyHaveAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_already_have_account1;
-      TextView tvAlreadyHaveAccount1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAlreadyHaveAccount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyHaveAccount1 == null) {
         break missingId;
       }
 
       id = R.id.tv_already_have_account2;
-      TextView tvAlreadyHaveAccount2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAlreadyHaveAccount2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyHaveAccount2 == null) {
         break missingId;
       }
 
       id = R.id.tv_app_purchased;
-      TextView tvAppPurchased = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAppPurchased = ViewBindings.findChildViewById(rootView, id);
       if (tvAppPurchased == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      TextView tvBack = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_create_an_account;
-      TextView tvCreateAnAccount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCreateAnAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateAnAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_email_address_logged_in;
-      TextView tvEmailAddressLoggedIn = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEmailAddressLoggedIn = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailAddressLoggedIn == null) {
         break missingId;
       }
 
       id = R.id.tv_forgot_password_link;
-      TextView tvForgotPasswordLink = ViewFinder.findChildViewById(rootView, id);
+      TextView tvForgotPasswordLink = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPasswordLink == null) {
         break missingId;
       }
 
       id = R.id.tv_logout;
-      TextView tvLogout = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
       id = R.id.tv_logout1;
-      TextView tvLogout1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLogout1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout1 == null) {
         break missingId;
       }
 
       id = R.id.tv_max_connection;
-      TextView tvMaxConnection = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMaxConnection = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxConnection == null) {
         break missingId;
       }
 
       id = R.id.tv_new_user;
-      TextView tvNewUser = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNewUser = ViewBindings.findChildViewById(rootView, id);
       if (tvNewUser == null) {
         break missingId;
       }
 
       id = R.id.tv_price_currency;
-      TextView tvPriceCurrency = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceCurrency == null) {
         break missingId;
       }
 
       id = R.id.tv_price_currency_1;
-      TextView tvPriceCurrency1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceCurrency1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceCurrency1 == null) {
         break missingId;
       }
 
       id = R.id.tv_price_currency_2;
-      TextView tvPriceCurrency2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceCurrency2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceCurrency2 == null) {
         break missingId;
       }
 
       id = R.id.tv_signin;
-      TextView tvSignin = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSignin = ViewBindings.findChildViewById(rootView, id);
       if (tvSignin == null) {
         break missingId;
       }
 
       id = R.id.tv_signin1;
-      TextView tvSignin1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSignin1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSignin1 == null) {
         break missingId;
       }
 
       id = R.id.tv_signin2;
-      TextView tvSignin2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSignin2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSignin2 == null) {
         break missingId;
       }
 
       id = R.id.verifyPurchaseButton;
-      TextView verifyPurchaseButton = ViewFinder.findChildViewById(rootView, id);
+      TextView verifyPurchaseButton = ViewBindings.findChildViewById(rootView, id);
       if (verifyPurchaseButton == null) {
         break missingId;
       }
 
       id = R.id.viewDialogShadow;
-      View viewDialogShadow = ViewFinder.findChildViewById(rootView, id);
+      View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow == null) {
         break missingId;
       }

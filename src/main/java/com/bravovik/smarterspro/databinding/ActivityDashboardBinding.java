@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.bravovik.smarterspro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityDashboardBinding {
   @NonNull
@@ -139,109 +139,109 @@ public final class ActivityDashboardBinding {
     int id;
     missingId: {
       id = R.id.bottom_navigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(rootView, id);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.cast_button;
-      MediaRouteButton castButton = (MediaRouteButton) ViewFinder.findChildViewById(rootView, id);
+      MediaRouteButton castButton = (MediaRouteButton) ViewBindings.findChildViewById(rootView, id);
       if (castButton == null) {
         break missingId;
       }
 
       id = R.id.cl_header;
-      ConstraintLayout clHeader = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.cl_shimmer_main;
-      ConstraintLayout clShimmerMain = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clShimmerMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clShimmerMain == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_end_shimmer;
-      Guideline guidelineEndShimmer = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineEndShimmer = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEndShimmer == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.guideline_start_shimmer;
-      Guideline guidelineStartShimmer = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineStartShimmer = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStartShimmer == null) {
         break missingId;
       }
 
       id = R.id.guideline_top;
-      Guideline guidelineTop = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.guideline_top_shimmer;
-      Guideline guidelineTopShimmer = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineTopShimmer = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTopShimmer == null) {
         break missingId;
       }
 
       id = R.id.iv_dashboard_slider;
-      ImageView ivDashboardSlider = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDashboardSlider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDashboardSlider == null) {
         break missingId;
       }
 
       id = R.id.iv_profile;
-      ImageView ivProfile = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.shimmer4;
-      ShimmerFrameLayout shimmer4 = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmer4 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmer4 == null) {
         break missingId;
       }
 
       id = R.id.tv_playlist_name;
-      TextView tvPlaylistName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPlaylistName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlaylistName == null) {
         break missingId;
       }
 
       id = R.id.tv_recently_added_movies;
-      TextView tvRecentlyAddedMovies = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRecentlyAddedMovies = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecentlyAddedMovies == null) {
         break missingId;
       }
 
       id = R.id.viewDialogShadow;
-      View viewDialogShadow = ViewFinder.findChildViewById(rootView, id);
+      View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.bravovik.smarterspro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
@@ -96,55 +96,55 @@ public final class ActivityImportDataBinding {
     int id;
     missingId: {
       id = R.id.circularSeekBar;
-      CircularSeekBar circularSeekBar = (CircularSeekBar) ViewFinder.findChildViewById(rootView, id);
+      CircularSeekBar circularSeekBar = (CircularSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (circularSeekBar == null) {
         break missingId;
       }
 
       id = R.id.guideline_center;
-      Guideline guidelineCenter = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_movies_series_icon;
-      ImageView ivMoviesSeriesIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMoviesSeriesIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoviesSeriesIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_downloading_content;
-      TextView tvDownloadingContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDownloadingContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadingContent == null) {
         break missingId;
       }
 
       id = R.id.tv_movies_series;
-      TextView tvMoviesSeries = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoviesSeries = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoviesSeries == null) {
         break missingId;
       }
 
       id = R.id.viewDialogShadow;
-      View viewDialogShadow = ViewFinder.findChildViewById(rootView, id);
+      View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.bravovik.smarterspro.R;
 
-import d2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityLoginBinding {
     private final ConstraintLayout rootView;
@@ -188,247 +188,247 @@ public final class ActivityLoginBinding {
         int id;
         missingId: {
             id = R.id.cl_bottom_container;
-            ConstraintLayout clBottomContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clBottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clBottomContainer == null) {
                 break missingId;
             }
 
             id = R.id.cl_eye;
-            ConstraintLayout clEye = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clEye = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clEye == null) {
                 break missingId;
             }
 
             id = R.id.cl_fields_container;
-            ConstraintLayout clFieldsContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clFieldsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clFieldsContainer == null) {
                 break missingId;
             }
 
             id = R.id.cl_login_button;
-            ConstraintLayout clLoginButton = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clLoginButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clLoginButton == null) {
                 break missingId;
             }
 
             id = R.id.cl_or;
-            ConstraintLayout clOr = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clOr = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clOr == null) {
                 break missingId;
             }
 
             id = R.id.cl_password;
-            ConstraintLayout clPassword = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clPassword = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPassword == null) {
                 break missingId;
             }
 
             id = R.id.cl_password_child;
-            ConstraintLayout clPasswordChild = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clPasswordChild = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPasswordChild == null) {
                 break missingId;
             }
 
             id = R.id.cl_playlist_name;
-            ConstraintLayout clPlaylistName = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clPlaylistName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPlaylistName == null) {
                 break missingId;
             }
 
             id = R.id.cl_playlist_name_child;
-            ConstraintLayout clPlaylistNameChild = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clPlaylistNameChild = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPlaylistNameChild == null) {
                 break missingId;
             }
 
             id = R.id.cl_server_url;
-            ConstraintLayout clServerUrl = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clServerUrl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clServerUrl == null) {
                 break missingId;
             }
 
             id = R.id.cl_server_url_child;
-            ConstraintLayout clServerUrlChild = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clServerUrlChild = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clServerUrlChild == null) {
                 break missingId;
             }
 
             id = R.id.cl_switch_playlist_button;
-            ConstraintLayout clSwitchPlaylistButton = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clSwitchPlaylistButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clSwitchPlaylistButton == null) {
                 break missingId;
             }
 
             id = R.id.cl_username;
-            ConstraintLayout clUsername = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clUsername = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clUsername == null) {
                 break missingId;
             }
 
             id = R.id.cl_username_child;
-            ConstraintLayout clUsernameChild = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clUsernameChild = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clUsernameChild == null) {
                 break missingId;
             }
 
             id = R.id.cl_vpn_button;
-            ConstraintLayout clVpnButton = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clVpnButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clVpnButton == null) {
                 break missingId;
             }
 
             id = R.id.guideline_bottom;
-            Guideline guidelineBottom = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineBottom == null) {
                 break missingId;
             }
 
             id = R.id.guideline_bottom_2;
-            Guideline guidelineBottom2 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineBottom2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineBottom2 == null) {
                 break missingId;
             }
 
             id = R.id.guideline_center;
-            Guideline guidelineCenter = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineCenter == null) {
                 break missingId;
             }
 
             id = R.id.guideline_end;
-            Guideline guidelineEnd = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
             id = R.id.guideline_horizontal_1;
-            Guideline guidelineHorizontal1 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineHorizontal1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineHorizontal1 == null) {
                 break missingId;
             }
 
             id = R.id.guideline_horizontal_2;
-            Guideline guidelineHorizontal2 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineHorizontal2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineHorizontal2 == null) {
                 break missingId;
             }
 
             id = R.id.guideline_horizontal_3;
-            Guideline guidelineHorizontal3 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineHorizontal3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineHorizontal3 == null) {
                 break missingId;
             }
 
             id = R.id.guideline_horizontal_4;
-            Guideline guidelineHorizontal4 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineHorizontal4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineHorizontal4 == null) {
                 break missingId;
             }
 
             id = R.id.guideline_start;
-            Guideline guidelineStart = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
             }
 
             id = R.id.guideline_top;
-            Guideline guidelineTop = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineTop == null) {
                 break missingId;
             }
 
             id = R.id.iv_eye;
-            ImageView ivEye = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEye == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_password;
-            ImageView ivPassword = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPassword = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPassword == null) {
                 break missingId;
             }
 
             id = R.id.iv_playlist;
-            ImageView ivPlaylist = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPlaylist = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlaylist == null) {
                 break missingId;
             }
 
             id = R.id.iv_playlist_name;
-            ImageView ivPlaylistName = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPlaylistName = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlaylistName == null) {
                 break missingId;
             }
 
             id = R.id.iv_server_url;
-            Spinner ivServerUrl = (Spinner) ViewFinder.findChildViewById(rootView, id);
+            Spinner ivServerUrl = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (ivServerUrl == null) {
                 break missingId;
             }
 
             id = R.id.iv_username;
-            ImageView ivUsername = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivUsername = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUsername == null) {
                 break missingId;
             }
 
             id = R.id.iv_vpn;
-            ImageView ivVpn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivVpn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVpn == null) {
                 break missingId;
             }
 
             id = R.id.ll_login_button;
-            LinearLayout llLoginButton = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llLoginButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLoginButton == null) {
                 break missingId;
             }
 
             id = R.id.tv_login_button;
-            TextView tvLoginButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvLoginButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLoginButton == null) {
                 break missingId;
             }
 
             id = R.id.tv_or;
-            TextView tvOr = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvOr = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOr == null) {
                 break missingId;
             }
 
             id = R.id.tv_switch_playlist_button;
-            TextView tvSwitchPlaylistButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvSwitchPlaylistButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSwitchPlaylistButton == null) {
                 break missingId;
             }
 
             id = R.id.tv_terms_and_conditions_1;
-            TextView tvTermsAndConditions1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTermsAndConditions1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTermsAndConditions1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_terms_and_conditions_2;
-            TextView tvTermsAndConditions2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTermsAndConditions2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTermsAndConditions2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_vpn_button;
-            TextView tvVpnButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvVpnButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVpnButton == null) {
                 break missingId;
             }
 
             id = R.id.viewDialogShadow;
-            View viewDialogShadow = ViewFinder.findChildViewById(rootView, id);
+            View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
             if (viewDialogShadow == null) {
                 break missingId;
             }

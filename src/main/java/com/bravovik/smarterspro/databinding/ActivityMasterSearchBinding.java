@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.bravovik.smarterspro.R;
 import com.bravovik.smarterspro.utils.SpeechOrbViewCustom;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityMasterSearchBinding {
     public final ConstraintLayout clHeader;
@@ -105,90 +105,90 @@ public final class ActivityMasterSearchBinding {
     public static ActivityMasterSearchBinding bind(View rootView) {
         View view;
         int id = R.id.cl_header;
-        ConstraintLayout clHeader = (ConstraintLayout) ViewFinder.findView(rootView, id);
+        ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clHeader != null) {
             id = R.id.container_no_content;
-            LinearLayout containerNoContent = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout containerNoContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerNoContent != null) {
                 id = R.id.container_programs;
-                ConstraintLayout containerPrograms = (ConstraintLayout) ViewFinder.findView(rootView, id);
+                ConstraintLayout containerPrograms = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (containerPrograms != null) {
                     id = R.id.container_programs_description;
-                    LinearLayout containerProgramsDescription = (LinearLayout) ViewFinder.findView(rootView, id);
+                    LinearLayout containerProgramsDescription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (containerProgramsDescription != null) {
                         id = R.id.container_tabs;
-                        LinearLayout containerTabs = (LinearLayout) ViewFinder.findView(rootView, id);
+                        LinearLayout containerTabs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (containerTabs != null) {
                             id = R.id.et_search;
-                            EditText etSearch = (EditText) ViewFinder.findView(rootView, id);
+                            EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
                             if (etSearch != null) {
                                 id = R.id.guideline_end;
-                                Guideline guidelineEnd = (Guideline) ViewFinder.findView(rootView, id);
+                                Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                 if (guidelineEnd != null) {
                                     id = R.id.guideline_start;
-                                    Guideline guidelineStart = (Guideline) ViewFinder.findView(rootView, id);
+                                    Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                     if (guidelineStart != null) {
                                         id = R.id.guideline_top;
-                                        Guideline guidelineTop = (Guideline) ViewFinder.findView(rootView, id);
+                                        Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                         if (guidelineTop != null) {
                                             id = R.id.iv_back;
-                                            ImageView ivBack = (ImageView) ViewFinder.findView(rootView, id);
+                                            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (ivBack != null) {
                                                 ConstraintLayout layout = (ConstraintLayout) rootView;
                                                 id = R.id.pb_recent_watch;
-                                                SeekBar pbRecentWatch = (SeekBar) ViewFinder.findView(rootView, id);
+                                                SeekBar pbRecentWatch = (SeekBar) ViewBindings.findChildViewById(rootView, id);
                                                 if (pbRecentWatch != null) {
                                                     id = R.id.rv_program_channel;
-                                                    RecyclerView rvProgramChannel = (RecyclerView) ViewFinder.findView(rootView, id);
+                                                    RecyclerView rvProgramChannel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                     if (rvProgramChannel != null) {
                                                         id = R.id.rv_programs;
-                                                        RecyclerView rvPrograms = (RecyclerView) ViewFinder.findView(rootView, id);
+                                                        RecyclerView rvPrograms = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                         if (rvPrograms != null) {
                                                             id = R.id.rv_searched_records_live;
-                                                            RecyclerView rvSearchedRecordsLive = (RecyclerView) ViewFinder.findView(rootView, id);
+                                                            RecyclerView rvSearchedRecordsLive = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                             if (rvSearchedRecordsLive != null) {
                                                                 id = R.id.rv_searched_records_movies;
-                                                                RecyclerView rvSearchedRecordsMovies = (RecyclerView) ViewFinder.findView(rootView, id);
+                                                                RecyclerView rvSearchedRecordsMovies = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (rvSearchedRecordsMovies != null) {
                                                                     id = R.id.rv_searched_records_series;
-                                                                    RecyclerView rvSearchedRecordsSeries = (RecyclerView) ViewFinder.findView(rootView, id);
+                                                                    RecyclerView rvSearchedRecordsSeries = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (rvSearchedRecordsSeries != null) {
                                                                         id = R.id.search_orb;
-                                                                        SpeechOrbViewCustom searchOrb = (SpeechOrbViewCustom) ViewFinder.findView(rootView, id);
+                                                                        SpeechOrbViewCustom searchOrb = (SpeechOrbViewCustom) ViewBindings.findChildViewById(rootView, id);
                                                                         if (searchOrb != null) {
                                                                             id = R.id.shimmer_layout;
-                                                                            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findView(rootView, id);
+                                                                            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (shimmerLayout != null) {
                                                                                 id = R.id.tabb_live;
-                                                                                TextView tabbLive = (TextView) ViewFinder.findView(rootView, id);
+                                                                                TextView tabbLive = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tabbLive != null) {
                                                                                     id = R.id.tabb_movies;
-                                                                                    TextView tabbMovies = (TextView) ViewFinder.findView(rootView, id);
+                                                                                    TextView tabbMovies = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tabbMovies != null) {
                                                                                         id = R.id.tabb_programs;
-                                                                                        TextView tabbPrograms = (TextView) ViewFinder.findView(rootView, id);
+                                                                                        TextView tabbPrograms = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tabbPrograms != null) {
                                                                                             id = R.id.tabb_series;
-                                                                                            TextView tabbSeries = (TextView) ViewFinder.findView(rootView, id);
+                                                                                            TextView tabbSeries = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tabbSeries != null) {
                                                                                                 id = R.id.tv_description;
-                                                                                                TextView tvDescription = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvDescription != null) {
                                                                                                     id = R.id.tv_empty_title;
-                                                                                                    TextView tvEmptyTitle = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                    TextView tvEmptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvEmptyTitle != null) {
                                                                                                         id = R.id.tv_program_name_right_side;
-                                                                                                        TextView tvProgramNameRightSide = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                        TextView tvProgramNameRightSide = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvProgramNameRightSide != null) {
                                                                                                             id = R.id.tv_program_start_date_right;
-                                                                                                            TextView tvProgramStartDateRight = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                            TextView tvProgramStartDateRight = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (tvProgramStartDateRight != null) {
                                                                                                                 id = R.id.tv_program_stop_date_right;
-                                                                                                                TextView tvProgramStopDateRight = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                                TextView tvProgramStopDateRight = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (tvProgramStopDateRight != null) {
                                                                                                                     id = R.id.tv_settings;
-                                                                                                                    TextView tvSettings = (TextView) ViewFinder.findView(rootView, id);
-                                                                                                                    if (tvSettings != null && (view = ViewFinder.findView(rootView, (id = R.id.viewDialogShadow))) != null) {
+                                                                                                                    TextView tvSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    if (tvSettings != null && (view = ViewBindings.findChildViewById(rootView, (id = R.id.viewDialogShadow))) != null) {
                                                                                                                         return new ActivityMasterSearchBinding((ConstraintLayout) rootView, clHeader, containerNoContent, containerPrograms, containerProgramsDescription, containerTabs, etSearch, guidelineEnd, guidelineStart, guidelineTop, ivBack, layout, pbRecentWatch, rvProgramChannel, rvPrograms, rvSearchedRecordsLive, rvSearchedRecordsMovies, rvSearchedRecordsSeries, searchOrb, shimmerLayout, tabbLive, tabbMovies, tabbPrograms, tabbSeries, tvDescription, tvEmptyTitle, tvProgramNameRightSide, tvProgramStartDateRight, tvProgramStopDateRight, tvSettings, view);
                                                                                                                     }
                                                                                                                 }

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.bravovik.smarterspro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityMoviesInfoBinding {
     @NonNull
@@ -347,343 +347,343 @@ public final class ActivityMoviesInfoBinding {
         int id;
         missingId: {
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.cl_cast_and_crew;
-            ConstraintLayout clCastAndCrew = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clCastAndCrew = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clCastAndCrew == null) {
                 break missingId;
             }
 
             id = R.id.cl_directed_by;
-            ConstraintLayout clDirectedBy = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clDirectedBy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clDirectedBy == null) {
                 break missingId;
             }
 
             id = R.id.cl_download_now;
-            ConstraintLayout clDownloadNow = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clDownloadNow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clDownloadNow == null) {
                 break missingId;
             }
 
             id = R.id.cl_genre;
-            ConstraintLayout clGenre = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clGenre = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clGenre == null) {
                 break missingId;
             }
 
             id = R.id.cl_more_like_this;
-            ConstraintLayout clMoreLikeThis = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clMoreLikeThis = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMoreLikeThis == null) {
                 break missingId;
             }
 
             id = R.id.cl_movie_info_1;
-            ConstraintLayout clMovieInfo1 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clMovieInfo1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMovieInfo1 == null) {
                 break missingId;
             }
 
             id = R.id.cl_movie_info_2;
-            ConstraintLayout clMovieInfo2 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clMovieInfo2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMovieInfo2 == null) {
                 break missingId;
             }
 
             id = R.id.cl_movie_info_3;
-            ConstraintLayout clMovieInfo3 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clMovieInfo3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMovieInfo3 == null) {
                 break missingId;
             }
 
             id = R.id.cl_player;
-            ConstraintLayout clPlayer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clPlayer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPlayer == null) {
                 break missingId;
             }
 
             id = R.id.cl_watch_now;
-            ConstraintLayout clWatchNow = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clWatchNow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clWatchNow == null) {
                 break missingId;
             }
 
             id = R.id.collapsingToolbar;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.guideline_end;
-            Guideline guidelineEnd = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
             id = R.id.guideline_start;
-            Guideline guidelineStart = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
             }
 
             id = R.id.guideline_top;
-            Guideline guidelineTop = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineTop == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_dashboard_slider;
-            ImageView ivDashboardSlider = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDashboardSlider = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDashboardSlider == null) {
                 break missingId;
             }
 
             id = R.id.iv_download_now;
-            ImageView ivDownloadNow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDownloadNow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDownloadNow == null) {
                 break missingId;
             }
 
             id = R.id.iv_fav;
-            ImageView ivFav = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFav == null) {
                 break missingId;
             }
 
             id = R.id.iv_movie_name;
-            ImageView ivMovieName = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivMovieName = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMovieName == null) {
                 break missingId;
             }
 
             id = R.id.iv_play_icon_movies;
-            ImageView ivPlayIconMovies = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPlayIconMovies = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlayIconMovies == null) {
                 break missingId;
             }
 
             id = R.id.iv_watch_now;
-            ImageView ivWatchNow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivWatchNow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWatchNow == null) {
                 break missingId;
             }
 
             id = R.id.pb_button_recent_watch;
-            ProgressBar pbButtonRecentWatch = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar pbButtonRecentWatch = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbButtonRecentWatch == null) {
                 break missingId;
             }
 
             id = R.id.ratingBar;
-            RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
             id = R.id.rv_cast_and_crew;
-            RecyclerView rvCastAndCrew = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvCastAndCrew = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCastAndCrew == null) {
                 break missingId;
             }
 
             id = R.id.rv_cast_and_crew_shimmer;
-            ShimmerFrameLayout rvCastAndCrewShimmer = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+            ShimmerFrameLayout rvCastAndCrewShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (rvCastAndCrewShimmer == null) {
                 break missingId;
             }
 
             id = R.id.rv_more_like_this;
-            RecyclerView rvMoreLikeThis = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvMoreLikeThis = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMoreLikeThis == null) {
                 break missingId;
             }
 
             id = R.id.shimmer1;
-            ShimmerFrameLayout shimmer1 = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+            ShimmerFrameLayout shimmer1 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmer1 == null) {
                 break missingId;
             }
 
             id = R.id.shimmer2;
-            ShimmerFrameLayout shimmer2 = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+            ShimmerFrameLayout shimmer2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmer2 == null) {
                 break missingId;
             }
 
             id = R.id.shimmer3;
-            ShimmerFrameLayout shimmer3 = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+            ShimmerFrameLayout shimmer3 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmer3 == null) {
                 break missingId;
             }
 
             id = R.id.shimmer4;
-            ShimmerFrameLayout shimmer4 = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+            ShimmerFrameLayout shimmer4 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmer4 == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_cl_directed_by;
-            ConstraintLayout shimmerClDirectedBy = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout shimmerClDirectedBy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerClDirectedBy == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_cl_genre;
-            ConstraintLayout shimmerClGenre = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout shimmerClGenre = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerClGenre == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_cl_movie_info_3;
-            ConstraintLayout shimmerClMovieInfo3 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout shimmerClMovieInfo3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerClMovieInfo3 == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_tv_directed_by;
-            TextView shimmerTvDirectedBy = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView shimmerTvDirectedBy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shimmerTvDirectedBy == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_tv_directed_by_heading;
-            TextView shimmerTvDirectedByHeading = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView shimmerTvDirectedByHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shimmerTvDirectedByHeading == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_tv_genre;
-            TextView shimmerTvGenre = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView shimmerTvGenre = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shimmerTvGenre == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_tv_genre_heading;
-            TextView shimmerTvGenreHeading = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView shimmerTvGenreHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shimmerTvGenreHeading == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_tv_movie_desc;
-            TextView shimmerTvMovieDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView shimmerTvMovieDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shimmerTvMovieDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_cast_and_crew;
-            TextView tvCastAndCrew = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvCastAndCrew = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCastAndCrew == null) {
                 break missingId;
             }
 
             id = R.id.tv_directed_by;
-            TextView tvDirectedBy = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvDirectedBy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDirectedBy == null) {
                 break missingId;
             }
 
             id = R.id.tv_directed_by_heading;
-            TextView tvDirectedByHeading = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvDirectedByHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDirectedByHeading == null) {
                 break missingId;
             }
 
             id = R.id.tv_download_now;
-            TextView tvDownloadNow = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvDownloadNow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDownloadNow == null) {
                 break missingId;
             }
 
             id = R.id.tv_genre;
-            TextView tvGenre = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvGenre = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGenre == null) {
                 break missingId;
             }
 
             id = R.id.tv_genre_heading;
-            TextView tvGenreHeading = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvGenreHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGenreHeading == null) {
                 break missingId;
             }
 
             id = R.id.tv_more_like_this;
-            TextView tvMoreLikeThis = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvMoreLikeThis = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMoreLikeThis == null) {
                 break missingId;
             }
 
             id = R.id.tv_movie_desc;
-            TextView tvMovieDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvMovieDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMovieDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_movie_name;
-            TextView tvMovieName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvMovieName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMovieName == null) {
                 break missingId;
             }
 
             id = R.id.tv_release_date;
-            TextView tvReleaseDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvReleaseDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReleaseDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_release_date_shimmer;
-            TextView tvReleaseDateShimmer = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvReleaseDateShimmer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReleaseDateShimmer == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_time_shimmer;
-            TextView tvTimeShimmer = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTimeShimmer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTimeShimmer == null) {
                 break missingId;
             }
 
             id = R.id.tv_video_quality;
-            TextView tvVideoQuality = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvVideoQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideoQuality == null) {
                 break missingId;
             }
 
             id = R.id.tv_video_quality_shimmer;
-            TextView tvVideoQualityShimmer = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvVideoQualityShimmer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideoQualityShimmer == null) {
                 break missingId;
             }
 
             id = R.id.tv_watch_now;
-            TextView tvWatchNow = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvWatchNow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWatchNow == null) {
                 break missingId;
             }
 
             id = R.id.viewDialogShadow;
-            View viewDialogShadow = ViewFinder.findChildViewById(rootView, id);
+            View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
             if (viewDialogShadow == null) {
                 break missingId;
             }
 
             id = R.id.youtube_player_view;
-            YouTubePlayerView youtubePlayerView = (YouTubePlayerView) ViewFinder.findChildViewById(rootView, id);
+            YouTubePlayerView youtubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
             if (youtubePlayerView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bravovik.smarterspro.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityMyAccountBinding implements ViewBinding {
   @NonNull
@@ -182,175 +182,175 @@ public final class ActivityMyAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.account_status;
-      TextView accountStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView accountStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountStatus == null) {
         break missingId;
       }
 
       id = R.id.active_connections;
-      TextView activeConnections = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView activeConnections = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activeConnections == null) {
         break missingId;
       }
 
       id = R.id.bt_buy_premium_version;
-      TextView btBuyPremiumVersion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btBuyPremiumVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btBuyPremiumVersion == null) {
         break missingId;
       }
 
       id = R.id.cl_center_box;
-      ConstraintLayout clCenterBox = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clCenterBox = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCenterBox == null) {
         break missingId;
       }
 
       id = R.id.cl_header;
-      ConstraintLayout clHeader = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.expiry_date;
-      TextView expiryDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView expiryDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expiryDate == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_end_inner;
-      Guideline guidelineEndInner = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineEndInner = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEndInner == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.guideline_start_inner;
-      Guideline guidelineStartInner = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineStartInner = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStartInner == null) {
         break missingId;
       }
 
       id = R.id.guideline_top;
-      Guideline guidelineTop = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.guideline_top_inner;
-      Guideline guidelineTopInner = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineTopInner = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTopInner == null) {
         break missingId;
       }
 
       id = R.id.is_trial;
-      TextView isTrial = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView isTrial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isTrial == null) {
         break missingId;
       }
 
       id = R.id.iv_account_status;
-      ImageView ivAccountStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAccountStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAccountStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_active_connections;
-      ImageView ivActiveConnections = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivActiveConnections = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActiveConnections == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_expiry_date;
-      ImageView ivExpiryDate = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivExpiryDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpiryDate == null) {
         break missingId;
       }
 
       id = R.id.iv_is_trial;
-      ImageView ivIsTrial = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIsTrial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIsTrial == null) {
         break missingId;
       }
 
       id = R.id.iv_max_connections;
-      ImageView ivMaxConnections = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMaxConnections = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMaxConnections == null) {
         break missingId;
       }
 
       id = R.id.iv_username;
-      ImageView ivUsername = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUsername = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUsername == null) {
         break missingId;
       }
 
       id = R.id.max_connections;
-      TextView maxConnections = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView maxConnections = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxConnections == null) {
         break missingId;
       }
 
       id = R.id.tv_account_status;
-      TextView tvAccountStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAccountStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_active_connections;
-      TextView tvActiveConnections = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvActiveConnections = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActiveConnections == null) {
         break missingId;
       }
 
       id = R.id.tv_category_name;
-      TextView tvCategoryName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
       id = R.id.tv_expiry_date;
-      TextView tvExpiryDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExpiryDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpiryDate == null) {
         break missingId;
       }
 
       id = R.id.tv_is_trial;
-      TextView tvIsTrial = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvIsTrial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIsTrial == null) {
         break missingId;
       }
 
       id = R.id.tv_max_connections;
-      TextView tvMaxConnections = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMaxConnections = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxConnections == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
       id = R.id.username;
-      TextView username = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView username = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.bravovik.smarterspro.R;
 import com.bravovik.smarterspro.utils.MyCustomEditText;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityParentalControlBinding {
 
@@ -244,319 +244,319 @@ public final class ActivityParentalControlBinding {
         int id;
         missingId: {
             id = R.id.cl_container_1;
-            ConstraintLayout clContainer1 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clContainer1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContainer1 == null) {
                 break missingId;
             }
 
             id = R.id.cl_container_1_confirm;
-            ConstraintLayout clContainer1Confirm = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clContainer1Confirm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContainer1Confirm == null) {
                 break missingId;
             }
 
             id = R.id.cl_container_1_new;
-            ConstraintLayout clContainer1New = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clContainer1New = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContainer1New == null) {
                 break missingId;
             }
 
             id = R.id.cl_container_2;
-            ConstraintLayout clContainer2 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clContainer2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContainer2 == null) {
                 break missingId;
             }
 
             id = R.id.cl_container_2_confirm;
-            ConstraintLayout clContainer2Confirm = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clContainer2Confirm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContainer2Confirm == null) {
                 break missingId;
             }
 
             id = R.id.cl_container_2_new;
-            ConstraintLayout clContainer2New = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clContainer2New = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContainer2New == null) {
                 break missingId;
             }
 
             id = R.id.cl_container_3;
-            ConstraintLayout clContainer3 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clContainer3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContainer3 == null) {
                 break missingId;
             }
 
             id = R.id.cl_container_3_confirm;
-            ConstraintLayout clContainer3Confirm = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clContainer3Confirm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContainer3Confirm == null) {
                 break missingId;
             }
 
             id = R.id.cl_container_3_new;
-            ConstraintLayout clContainer3New = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clContainer3New = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContainer3New == null) {
                 break missingId;
             }
 
             id = R.id.cl_container_4;
-            ConstraintLayout clContainer4 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clContainer4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContainer4 == null) {
                 break missingId;
             }
 
             id = R.id.cl_container_4_confirm;
-            ConstraintLayout clContainer4Confirm = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clContainer4Confirm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContainer4Confirm == null) {
                 break missingId;
             }
 
             id = R.id.cl_container_4_new;
-            ConstraintLayout clContainer4New = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clContainer4New = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContainer4New == null) {
                 break missingId;
             }
 
             id = R.id.cl_container_new_confirm_pincode;
-            ConstraintLayout clContainerNewConfirmPincode = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clContainerNewConfirmPincode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContainerNewConfirmPincode == null) {
                 break missingId;
             }
 
             id = R.id.cl_header;
-            ConstraintLayout clHeader = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clHeader == null) {
                 break missingId;
             }
 
             id = R.id.container_confirm_pincode;
-            ConstraintLayout containerConfirmPincode = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout containerConfirmPincode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerConfirmPincode == null) {
                 break missingId;
             }
 
             id = R.id.container_new_pincode;
-            ConstraintLayout containerNewPincode = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout containerNewPincode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerNewPincode == null) {
                 break missingId;
             }
 
             id = R.id.container_pincode;
-            ConstraintLayout containerPincode = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout containerPincode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerPincode == null) {
                 break missingId;
             }
 
             id = R.id.et1;
-            MyCustomEditText et1 = (MyCustomEditText) ViewFinder.findChildViewById(rootView, id);
+            MyCustomEditText et1 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (et1 == null) {
                 break missingId;
             }
 
             id = R.id.et1_confirm;
-            MyCustomEditText et1Confirm = (MyCustomEditText) ViewFinder.findChildViewById(rootView, id);
+            MyCustomEditText et1Confirm = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (et1Confirm == null) {
                 break missingId;
             }
 
             id = R.id.et1_new;
-            MyCustomEditText et1New = (MyCustomEditText) ViewFinder.findChildViewById(rootView, id);
+            MyCustomEditText et1New = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (et1New == null) {
                 break missingId;
             }
 
             id = R.id.et2;
-            MyCustomEditText et2 = (MyCustomEditText) ViewFinder.findChildViewById(rootView, id);
+            MyCustomEditText et2 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (et2 == null) {
                 break missingId;
             }
 
             id = R.id.et2_confirm;
-            MyCustomEditText et2Confirm = (MyCustomEditText) ViewFinder.findChildViewById(rootView, id);
+            MyCustomEditText et2Confirm = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (et2Confirm == null) {
                 break missingId;
             }
 
             id = R.id.et2_new;
-            MyCustomEditText et2New = (MyCustomEditText) ViewFinder.findChildViewById(rootView, id);
+            MyCustomEditText et2New = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (et2New == null) {
                 break missingId;
             }
 
             id = R.id.et3;
-            MyCustomEditText et3 = (MyCustomEditText) ViewFinder.findChildViewById(rootView, id);
+            MyCustomEditText et3 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (et3 == null) {
                 break missingId;
             }
 
             id = R.id.et3_confirm;
-            MyCustomEditText et3Confirm = (MyCustomEditText) ViewFinder.findChildViewById(rootView, id);
+            MyCustomEditText et3Confirm = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (et3Confirm == null) {
                 break missingId;
             }
 
             id = R.id.et3_new;
-            MyCustomEditText et3New = (MyCustomEditText) ViewFinder.findChildViewById(rootView, id);
+            MyCustomEditText et3New = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (et3New == null) {
                 break missingId;
             }
 
             id = R.id.et4;
-            MyCustomEditText et4 = (MyCustomEditText) ViewFinder.findChildViewById(rootView, id);
+            MyCustomEditText et4 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (et4 == null) {
                 break missingId;
             }
 
             id = R.id.et4_confirm;
-            MyCustomEditText et4Confirm = (MyCustomEditText) ViewFinder.findChildViewById(rootView, id);
+            MyCustomEditText et4Confirm = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (et4Confirm == null) {
                 break missingId;
             }
 
             id = R.id.et4_new;
-            MyCustomEditText et4New = (MyCustomEditText) ViewFinder.findChildViewById(rootView, id);
+            MyCustomEditText et4New = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (et4New == null) {
                 break missingId;
             }
 
             id = R.id.guideline_end;
-            Guideline guidelineEnd = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
             id = R.id.guideline_end_inner;
-            Guideline guidelineEndInner = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineEndInner = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineEndInner == null) {
                 break missingId;
             }
 
             id = R.id.guideline_start;
-            Guideline guidelineStart = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
             }
 
             id = R.id.guideline_start_inner;
-            Guideline guidelineStartInner = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineStartInner = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineStartInner == null) {
                 break missingId;
             }
 
             id = R.id.guideline_top;
-            Guideline guidelineTop = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineTop == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_parental_control;
-            ImageView ivParentalControl = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivParentalControl = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivParentalControl == null) {
                 break missingId;
             }
 
             id = R.id.sv_parental_control;
-            ScrollView svParentalControl = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+            ScrollView svParentalControl = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svParentalControl == null) {
                 break missingId;
             }
 
             id = R.id.tv_confirm_pin_code;
-            TextView tvConfirmPinCode = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvConfirmPinCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConfirmPinCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_enter_your_new_pin_code;
-            TextView tvEnterYourNewPinCode = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvEnterYourNewPinCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEnterYourNewPinCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_enter_your_pin_code;
-            TextView tvEnterYourPinCode = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvEnterYourPinCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEnterYourPinCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_settings;
-            TextView tvSettings = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSettings == null) {
                 break missingId;
             }
 
             id = R.id.v_field1;
-            View vField1 = ViewFinder.findChildViewById(rootView, id);
+            View vField1 = ViewBindings.findChildViewById(rootView, id);
             if (vField1 == null) {
                 break missingId;
             }
 
             id = R.id.v_field1_confirm;
-            View vField1Confirm = ViewFinder.findChildViewById(rootView, id);
+            View vField1Confirm = ViewBindings.findChildViewById(rootView, id);
             if (vField1Confirm == null) {
                 break missingId;
             }
 
             id = R.id.v_field1_new;
-            View vField1New = ViewFinder.findChildViewById(rootView, id);
+            View vField1New = ViewBindings.findChildViewById(rootView, id);
             if (vField1New == null) {
                 break missingId;
             }
 
             id = R.id.v_field2;
-            View vField2 = ViewFinder.findChildViewById(rootView, id);
+            View vField2 = ViewBindings.findChildViewById(rootView, id);
             if (vField2 == null) {
                 break missingId;
             }
 
             id = R.id.v_field2_confirm;
-            View vField2Confirm = ViewFinder.findChildViewById(rootView, id);
+            View vField2Confirm = ViewBindings.findChildViewById(rootView, id);
             if (vField2Confirm == null) {
                 break missingId;
             }
 
             id = R.id.v_field2_new;
-            View vField2New = ViewFinder.findChildViewById(rootView, id);
+            View vField2New = ViewBindings.findChildViewById(rootView, id);
             if (vField2New == null) {
                 break missingId;
             }
 
             id = R.id.v_field3;
-            View vField3 = ViewFinder.findChildViewById(rootView, id);
+            View vField3 = ViewBindings.findChildViewById(rootView, id);
             if (vField3 == null) {
                 break missingId;
             }
 
             id = R.id.v_field3_confirm;
-            View vField3Confirm = ViewFinder.findChildViewById(rootView, id);
+            View vField3Confirm = ViewBindings.findChildViewById(rootView, id);
             if (vField3Confirm == null) {
                 break missingId;
             }
 
             id = R.id.v_field3_new;
-            View vField3New = ViewFinder.findChildViewById(rootView, id);
+            View vField3New = ViewBindings.findChildViewById(rootView, id);
             if (vField3New == null) {
                 break missingId;
             }
 
             id = R.id.v_field4;
-            View vField4 = ViewFinder.findChildViewById(rootView, id);
+            View vField4 = ViewBindings.findChildViewById(rootView, id);
             if (vField4 == null) {
                 break missingId;
             }
 
             id = R.id.v_field4_confirm;
-            View vField4Confirm = ViewFinder.findChildViewById(rootView, id);
+            View vField4Confirm = ViewBindings.findChildViewById(rootView, id);
             if (vField4Confirm == null) {
                 break missingId;
             }
 
             id = R.id.v_field4_new;
-            View vField4New = ViewFinder.findChildViewById(rootView, id);
+            View vField4New = ViewBindings.findChildViewById(rootView, id);
             if (vField4New == null) {
                 break missingId;
             }

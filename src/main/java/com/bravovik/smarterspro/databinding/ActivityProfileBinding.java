@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.bravovik.smarterspro.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityProfileBinding {
   @NonNull
@@ -184,109 +184,109 @@ public final class ActivityProfileBinding {
     int id;
     missingId: {
       id = R.id.cl_activate_on_tv;
-      ConstraintLayout clActivateOnTv = a_2.a(rootView, id);
+      ConstraintLayout clActivateOnTv = ViewBindings.findChildViewById(rootView, id);
       if (clActivateOnTv == null) {
         break missingId;
       }
 
       id = R.id.cl_header;
-      ConstraintLayout clHeader = a_2.a(rootView, id);
+      ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.cl_profile_name;
-      ConstraintLayout clProfileName = a_2.a(rootView, id);
+      ConstraintLayout clProfileName = ViewBindings.findChildViewById(rootView, id);
       if (clProfileName == null) {
         break missingId;
       }
 
       id = R.id.cl_refresh_content;
-      ConstraintLayout clRefreshContent = a_2.a(rootView, id);
+      ConstraintLayout clRefreshContent = ViewBindings.findChildViewById(rootView, id);
       if (clRefreshContent == null) {
         break missingId;
       }
 
       id = R.id.cl_settings;
-      ConstraintLayout clSettings = a_2.a(rootView, id);
+      ConstraintLayout clSettings = ViewBindings.findChildViewById(rootView, id);
       if (clSettings == null) {
         break missingId;
       }
 
       id = R.id.cl_switch_playlist;
-      ConstraintLayout clSwitchPlaylist = a_2.a(rootView, id);
+      ConstraintLayout clSwitchPlaylist = ViewBindings.findChildViewById(rootView, id);
       if (clSwitchPlaylist == null) {
         break missingId;
       }
 
       id = R.id.container_version;
-      LinearLayout containerVersion = a_2.a(rootView, id);
+      LinearLayout containerVersion = ViewBindings.findChildViewById(rootView, id);
       if (containerVersion == null) {
         break missingId;
       }
 
       id = R.id.guideline_center;
-      Guideline guidelineCenter = a_2.a(rootView, id);
+      Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = a_2.a(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = a_2.a(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.guideline_top;
-      Guideline guidelineTop = a_2.a(rootView, id);
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.iv_activate_on_tv;
-      ImageView ivActivateOnTv = a_2.a(rootView, id);
+      ImageView ivActivateOnTv = ViewBindings.findChildViewById(rootView, id);
       if (ivActivateOnTv == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = a_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_my_account;
-      ImageView ivMyAccount = a_2.a(rootView, id);
+      ImageView ivMyAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivMyAccount == null) {
         break missingId;
       }
 
       id = R.id.iv_profile;
-      ImageView ivProfile = a_2.a(rootView, id);
+      ImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.iv_rate_us;
-      ImageView ivRateUs = a_2.a(rootView, id);
+      ImageView ivRateUs = ViewBindings.findChildViewById(rootView, id);
       if (ivRateUs == null) {
         break missingId;
       }
 
       id = R.id.iv_settings;
-      ImageView ivSettings = a_2.a(rootView, id);
+      ImageView ivSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_playlist;
-      ImageView ivSwitchPlaylist = a_2.a(rootView, id);
+      ImageView ivSwitchPlaylist = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchPlaylist == null) {
         break missingId;
       }
@@ -294,61 +294,61 @@ public final class ActivityProfileBinding {
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       id = R.id.ll_rate_us;
-      LinearLayout llRateUs = a_2.a(rootView, id);
+      LinearLayout llRateUs = ViewBindings.findChildViewById(rootView, id);
       if (llRateUs == null) {
         break missingId;
       }
 
       id = R.id.tv_activate_on_tv;
-      TextView tvActivateOnTv = a_2.a(rootView, id);
+      TextView tvActivateOnTv = ViewBindings.findChildViewById(rootView, id);
       if (tvActivateOnTv == null) {
         break missingId;
       }
 
       id = R.id.tv_my_account;
-      TextView tvMyAccount = a_2.a(rootView, id);
+      TextView tvMyAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvMyAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_profile;
-      TextView tvProfile = a_2.a(rootView, id);
+      TextView tvProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvProfile == null) {
         break missingId;
       }
 
       id = R.id.tv_profile_name;
-      TextView tvProfileName = a_2.a(rootView, id);
+      TextView tvProfileName = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileName == null) {
         break missingId;
       }
 
       id = R.id.tv_rate_us;
-      TextView tvRateUs = a_2.a(rootView, id);
+      TextView tvRateUs = ViewBindings.findChildViewById(rootView, id);
       if (tvRateUs == null) {
         break missingId;
       }
 
       id = R.id.tv_settings;
-      TextView tvSettings = a_2.a(rootView, id);
+      TextView tvSettings = ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_playlist;
-      TextView tvSwitchPlaylist = a_2.a(rootView, id);
+      TextView tvSwitchPlaylist = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchPlaylist == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = a_2.a(rootView, id);
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.viewDialogShadow;
-      View viewDialogShadow = a_2.a(rootView, id);
+      View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravovik.smarterspro.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityRoutingBinding {
   @NonNull
@@ -107,73 +107,73 @@ public final class ActivityRoutingBinding {
     int id;
     missingId: {
       id = R.id.cl_local_media;
-      ConstraintLayout clLocalMedia = a_2.a(rootView, id);
+      ConstraintLayout clLocalMedia = ViewBindings.findChildViewById(rootView, id);
       if (clLocalMedia == null) {
         break missingId;
       }
 
       id = R.id.cl_m3u;
-      ConstraintLayout clM3u = a_2.a(rootView, id);
+      ConstraintLayout clM3u = ViewBindings.findChildViewById(rootView, id);
       if (clM3u == null) {
         break missingId;
       }
 
       id = R.id.cl_xc_api;
-      ConstraintLayout clXcApi = a_2.a(rootView, id);
+      ConstraintLayout clXcApi = ViewBindings.findChildViewById(rootView, id);
       if (clXcApi == null) {
         break missingId;
       }
 
       id = R.id.iv_local_media;
-      ImageView ivLocalMedia = a_2.a(rootView, id);
+      ImageView ivLocalMedia = ViewBindings.findChildViewById(rootView, id);
       if (ivLocalMedia == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = a_2.a(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_m3u;
-      ImageView ivM3u = a_2.a(rootView, id);
+      ImageView ivM3u = ViewBindings.findChildViewById(rootView, id);
       if (ivM3u == null) {
         break missingId;
       }
 
       id = R.id.iv_xc_api;
-      ImageView ivXcApi = a_2.a(rootView, id);
+      ImageView ivXcApi = ViewBindings.findChildViewById(rootView, id);
       if (ivXcApi == null) {
         break missingId;
       }
 
       id = R.id.ll_m3u_xc_api;
-      LinearLayout llM3uXcApi = a_2.a(rootView, id);
+      LinearLayout llM3uXcApi = ViewBindings.findChildViewById(rootView, id);
       if (llM3uXcApi == null) {
         break missingId;
       }
 
       id = R.id.tv_local_media;
-      TextView tvLocalMedia = a_2.a(rootView, id);
+      TextView tvLocalMedia = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalMedia == null) {
         break missingId;
       }
 
       id = R.id.tv_m3u;
-      TextView tvM3u = a_2.a(rootView, id);
+      TextView tvM3u = ViewBindings.findChildViewById(rootView, id);
       if (tvM3u == null) {
         break missingId;
       }
 
       id = R.id.tv_xc_api;
-      TextView tvXcApi = a_2.a(rootView, id);
+      TextView tvXcApi = ViewBindings.findChildViewById(rootView, id);
       if (tvXcApi == null) {
         break missingId;
       }
 
       id = R.id.viewDialogShadow;
-      View viewDialogShadow = a_2.a(rootView, id);
+      View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.bravovik.smarterspro.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityScanQrCodeBinding {
   @NonNull
@@ -95,55 +95,55 @@ public final class ActivityScanQrCodeBinding {
     int id;
     missingId: {
       id = R.id.cl_header;
-      ConstraintLayout clHeader = a_2.a(rootView, id);
+      ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = a_2.a(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = a_2.a(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.guideline_top;
-      Guideline guidelineTop = a_2.a(rootView, id);
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = a_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = a_2.a(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_qr_code;
-      TextView tvScanQrCode = a_2.a(rootView, id);
+      TextView tvScanQrCode = ViewBindings.findChildViewById(rootView, id);
       if (tvScanQrCode == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_qr_code_desc;
-      TextView tvScanQrCodeDesc = a_2.a(rootView, id);
+      TextView tvScanQrCodeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvScanQrCodeDesc == null) {
         break missingId;
       }
 
       id = R.id.zxing_barcode_scanner;
-      DecoratedBarcodeView zxingBarcodeScanner = a_2.a(rootView, id);
+      DecoratedBarcodeView zxingBarcodeScanner = ViewBindings.findChildViewById(rootView, id);
       if (zxingBarcodeScanner == null) {
         break missingId;
       }

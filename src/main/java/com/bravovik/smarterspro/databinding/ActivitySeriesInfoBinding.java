@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -22,7 +23,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.bravovik.smarterspro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivitySeriesInfoBinding {
    @NonNull
@@ -69,6 +70,9 @@ public final class ActivitySeriesInfoBinding {
 
    @NonNull
    public final CollapsingToolbarLayout collapsingToolbar;
+
+   @NonNull
+   public final CardView cvCastContainer;
 
    @NonNull
    public final Guideline guidelineEnd;
@@ -225,6 +229,7 @@ public final class ActivitySeriesInfoBinding {
        @NonNull ConstraintLayout clMovieInfo2, @NonNull ConstraintLayout clMovieInfo3,
        @NonNull ConstraintLayout clPlayer, @NonNull ConstraintLayout clSeasons,
        @NonNull ConstraintLayout clWatchNow, @NonNull CollapsingToolbarLayout collapsingToolbar,
+       @NonNull CardView cvCastContainer,
        @NonNull Guideline guidelineEnd, @NonNull Guideline guidelineStart,
        @NonNull Guideline guidelineTop, @NonNull ImageView ivBack,
        @NonNull ImageView ivDashboardSlider, @NonNull ImageView ivDownloadNow,
@@ -263,6 +268,7 @@ public final class ActivitySeriesInfoBinding {
      this.clSeasons = clSeasons;
      this.clWatchNow = clWatchNow;
      this.collapsingToolbar = collapsingToolbar;
+     this.cvCastContainer = cvCastContainer;
      this.guidelineEnd = guidelineEnd;
      this.guidelineStart = guidelineStart;
      this.guidelineTop = guidelineTop;
@@ -339,379 +345,385 @@ public final class ActivitySeriesInfoBinding {
      int id;
      missingId: {
        id = R.id.appBarLayout;
-       AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(rootView, id);
+       AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
        if (appBarLayout == null) {
          break missingId;
        }
 
        id = R.id.cl_cast_and_crew;
-       ConstraintLayout clCastAndCrew = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       ConstraintLayout clCastAndCrew = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (clCastAndCrew == null) {
          break missingId;
        }
 
        id = R.id.cl_directed_by;
-       ConstraintLayout clDirectedBy = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       ConstraintLayout clDirectedBy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (clDirectedBy == null) {
          break missingId;
        }
 
        id = R.id.cl_download_now;
-       ConstraintLayout clDownloadNow = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       ConstraintLayout clDownloadNow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (clDownloadNow == null) {
          break missingId;
        }
 
        id = R.id.cl_episodes;
-       ConstraintLayout clEpisodes = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       ConstraintLayout clEpisodes = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (clEpisodes == null) {
          break missingId;
        }
 
        id = R.id.cl_genre;
-       ConstraintLayout clGenre = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       ConstraintLayout clGenre = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (clGenre == null) {
          break missingId;
        }
 
        id = R.id.cl_more_like_this;
-       ConstraintLayout clMoreLikeThis = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       ConstraintLayout clMoreLikeThis = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (clMoreLikeThis == null) {
          break missingId;
        }
 
        id = R.id.cl_movie_info_1;
-       ConstraintLayout clMovieInfo1 = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       ConstraintLayout clMovieInfo1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (clMovieInfo1 == null) {
          break missingId;
        }
 
        id = R.id.cl_movie_info_2;
-       ConstraintLayout clMovieInfo2 = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       ConstraintLayout clMovieInfo2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (clMovieInfo2 == null) {
          break missingId;
        }
 
        id = R.id.cl_movie_info_3;
-       ConstraintLayout clMovieInfo3 = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       ConstraintLayout clMovieInfo3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (clMovieInfo3 == null) {
          break missingId;
        }
 
        id = R.id.cl_player;
-       ConstraintLayout clPlayer = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       ConstraintLayout clPlayer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (clPlayer == null) {
          break missingId;
        }
 
        id = R.id.cl_seasons;
-       ConstraintLayout clSeasons = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       ConstraintLayout clSeasons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (clSeasons == null) {
          break missingId;
        }
 
        id = R.id.cl_watch_now;
-       ConstraintLayout clWatchNow = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       ConstraintLayout clWatchNow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (clWatchNow == null) {
          break missingId;
        }
 
        id = R.id.collapsingToolbar;
-       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findView(rootView, id);
+       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
        if (collapsingToolbar == null) {
          break missingId;
        }
 
+       id = R.id.cv_cast_container;
+       CardView cvCastContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
+       if (cvCastContainer == null) {
+         break missingId;
+       }
+
        id = R.id.guideline_end;
-       Guideline guidelineEnd = (Guideline) ViewFinder.findView(rootView, id);
+       Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
        if (guidelineEnd == null) {
          break missingId;
        }
 
        id = R.id.guideline_start;
-       Guideline guidelineStart = (Guideline) ViewFinder.findView(rootView, id);
+       Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
        if (guidelineStart == null) {
          break missingId;
        }
 
        id = R.id.guideline_top;
-       Guideline guidelineTop = (Guideline) ViewFinder.findView(rootView, id);
+       Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
        if (guidelineTop == null) {
          break missingId;
        }
 
        id = R.id.iv_back;
-       ImageView ivBack = (ImageView) ViewFinder.findView(rootView, id);
+       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (ivBack == null) {
          break missingId;
        }
 
        id = R.id.iv_dashboard_slider;
-       ImageView ivDashboardSlider = (ImageView) ViewFinder.findView(rootView, id);
+       ImageView ivDashboardSlider = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (ivDashboardSlider == null) {
          break missingId;
        }
 
        id = R.id.iv_download_now;
-       ImageView ivDownloadNow = (ImageView) ViewFinder.findView(rootView, id);
+       ImageView ivDownloadNow = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (ivDownloadNow == null) {
          break missingId;
        }
 
        id = R.id.iv_fav;
-       ImageView ivFav = (ImageView) ViewFinder.findView(rootView, id);
+       ImageView ivFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (ivFav == null) {
          break missingId;
        }
 
        id = R.id.iv_play_icon;
-       ImageView ivPlayIcon = (ImageView) ViewFinder.findView(rootView, id);
+       ImageView ivPlayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (ivPlayIcon == null) {
          break missingId;
        }
 
        id = R.id.iv_seasons_arrow;
-       ImageView ivSeasonsArrow = (ImageView) ViewFinder.findView(rootView, id);
+       ImageView ivSeasonsArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (ivSeasonsArrow == null) {
          break missingId;
        }
 
        id = R.id.iv_series_name;
-       ImageView ivSeriesName = (ImageView) ViewFinder.findView(rootView, id);
+       ImageView ivSeriesName = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (ivSeriesName == null) {
          break missingId;
        }
 
        id = R.id.iv_watch_now;
-       ImageView ivWatchNow = (ImageView) ViewFinder.findView(rootView, id);
+       ImageView ivWatchNow = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (ivWatchNow == null) {
          break missingId;
        }
 
        id = R.id.ll_watch_now_container;
-       LinearLayout llWatchNowContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+       LinearLayout llWatchNowContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (llWatchNowContainer == null) {
          break missingId;
        }
 
        id = R.id.pb_button_recent_watch;
-       ProgressBar pbButtonRecentWatch = (ProgressBar) ViewFinder.findView(rootView, id);
+       ProgressBar pbButtonRecentWatch = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
        if (pbButtonRecentWatch == null) {
          break missingId;
        }
 
        id = R.id.ratingBar;
-       RatingBar ratingBar = (RatingBar) ViewFinder.findView(rootView, id);
+       RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
        if (ratingBar == null) {
          break missingId;
        }
 
        id = R.id.rv_cast_and_crew;
-       RecyclerView rvCastAndCrew = (RecyclerView) ViewFinder.findView(rootView, id);
+       RecyclerView rvCastAndCrew = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
        if (rvCastAndCrew == null) {
          break missingId;
        }
 
        id = R.id.rv_cast_and_crew_shimmer;
-       ShimmerFrameLayout rvCastAndCrewShimmer = (ShimmerFrameLayout) ViewFinder.findView(rootView, id);
+       ShimmerFrameLayout rvCastAndCrewShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
        if (rvCastAndCrewShimmer == null) {
          break missingId;
        }
 
        id = R.id.rv_episodes;
-       RecyclerView rvEpisodes = (RecyclerView) ViewFinder.findView(rootView, id);
+       RecyclerView rvEpisodes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
        if (rvEpisodes == null) {
          break missingId;
        }
 
        id = R.id.rv_episodes_shimmer;
-       ShimmerFrameLayout rvEpisodesShimmer = (ShimmerFrameLayout) ViewFinder.findView(rootView, id);
+       ShimmerFrameLayout rvEpisodesShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
        if (rvEpisodesShimmer == null) {
          break missingId;
        }
 
        id = R.id.rv_more_like_this;
-       RecyclerView rvMoreLikeThis = (RecyclerView) ViewFinder.findView(rootView, id);
+       RecyclerView rvMoreLikeThis = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
        if (rvMoreLikeThis == null) {
          break missingId;
        }
 
        id = R.id.shimmer1;
-       ShimmerFrameLayout shimmer1 = (ShimmerFrameLayout) ViewFinder.findView(rootView, id);
+       ShimmerFrameLayout shimmer1 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
        if (shimmer1 == null) {
          break missingId;
        }
 
        id = R.id.shimmer2;
-       ShimmerFrameLayout shimmer2 = (ShimmerFrameLayout) ViewFinder.findView(rootView, id);
+       ShimmerFrameLayout shimmer2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
        if (shimmer2 == null) {
          break missingId;
        }
 
        id = R.id.shimmer3;
-       ShimmerFrameLayout shimmer3 = (ShimmerFrameLayout) ViewFinder.findView(rootView, id);
+       ShimmerFrameLayout shimmer3 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
        if (shimmer3 == null) {
          break missingId;
        }
 
        id = R.id.shimmer_cl_directed_by;
-       ConstraintLayout shimmerClDirectedBy = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       ConstraintLayout shimmerClDirectedBy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (shimmerClDirectedBy == null) {
          break missingId;
        }
 
        id = R.id.shimmer_cl_genre;
-       ConstraintLayout shimmerClGenre = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       ConstraintLayout shimmerClGenre = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (shimmerClGenre == null) {
          break missingId;
        }
 
        id = R.id.shimmer_cl_movie_info_3;
-       ConstraintLayout shimmerClMovieInfo3 = (ConstraintLayout) ViewFinder.findView(rootView, id);
+       ConstraintLayout shimmerClMovieInfo3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (shimmerClMovieInfo3 == null) {
          break missingId;
        }
 
        id = R.id.shimmer_tv_directed_by;
-       TextView shimmerTvDirectedBy = (TextView) ViewFinder.findView(rootView, id);
+       TextView shimmerTvDirectedBy = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (shimmerTvDirectedBy == null) {
          break missingId;
        }
 
        id = R.id.shimmer_tv_directed_by_heading;
-       TextView shimmerTvDirectedByHeading = (TextView) ViewFinder.findView(rootView, id);
+       TextView shimmerTvDirectedByHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (shimmerTvDirectedByHeading == null) {
          break missingId;
        }
 
        id = R.id.shimmer_tv_genre;
-       TextView shimmerTvGenre = (TextView) ViewFinder.findView(rootView, id);
+       TextView shimmerTvGenre = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (shimmerTvGenre == null) {
          break missingId;
        }
 
        id = R.id.shimmer_tv_genre_heading;
-       TextView shimmerTvGenreHeading = (TextView) ViewFinder.findView(rootView, id);
+       TextView shimmerTvGenreHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (shimmerTvGenreHeading == null) {
          break missingId;
        }
 
        id = R.id.shimmer_tv_movie_desc;
-       TextView shimmerTvMovieDesc = (TextView) ViewFinder.findView(rootView, id);
+       TextView shimmerTvMovieDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (shimmerTvMovieDesc == null) {
          break missingId;
        }
 
        id = R.id.tv_cast_and_crew;
-       TextView tvCastAndCrew = (TextView) ViewFinder.findView(rootView, id);
+       TextView tvCastAndCrew = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvCastAndCrew == null) {
          break missingId;
        }
 
        id = R.id.tv_directed_by;
-       TextView tvDirectedBy = (TextView) ViewFinder.findView(rootView, id);
+       TextView tvDirectedBy = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvDirectedBy == null) {
          break missingId;
        }
 
        id = R.id.tv_directed_by_heading;
-       TextView tvDirectedByHeading = (TextView) ViewFinder.findView(rootView, id);
+       TextView tvDirectedByHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvDirectedByHeading == null) {
          break missingId;
        }
 
        id = R.id.tv_download_now;
-       TextView tvDownloadNow = (TextView) ViewFinder.findView(rootView, id);
+       TextView tvDownloadNow = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvDownloadNow == null) {
          break missingId;
        }
 
        id = R.id.tv_episodes;
-       TextView tvEpisodes = (TextView) ViewFinder.findView(rootView, id);
+       TextView tvEpisodes = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvEpisodes == null) {
          break missingId;
        }
 
        id = R.id.tv_genre;
-       TextView tvGenre = (TextView) ViewFinder.findView(rootView, id);
+       TextView tvGenre = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvGenre == null) {
          break missingId;
        }
 
        id = R.id.tv_genre_heading;
-       TextView tvGenreHeading = (TextView) ViewFinder.findView(rootView, id);
+       TextView tvGenreHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvGenreHeading == null) {
          break missingId;
        }
 
        id = R.id.tv_more_like_this;
-       TextView tvMoreLikeThis = (TextView) ViewFinder.findView(rootView, id);
+       TextView tvMoreLikeThis = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvMoreLikeThis == null) {
          break missingId;
        }
 
        id = R.id.tv_movie_desc;
-       TextView tvMovieDesc = (TextView) ViewFinder.findView(rootView, id);
+       TextView tvMovieDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvMovieDesc == null) {
          break missingId;
        }
 
        id = R.id.tv_movie_name;
-       TextView tvMovieName = (TextView) ViewFinder.findView(rootView, id);
+       TextView tvMovieName = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvMovieName == null) {
          break missingId;
        }
 
        id = R.id.tv_release_date;
-       TextView tvReleaseDate = (TextView) ViewFinder.findView(rootView, id);
+       TextView tvReleaseDate = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvReleaseDate == null) {
          break missingId;
        }
 
        id = R.id.tv_release_date_shimmer;
-       TextView tvReleaseDateShimmer = (TextView) ViewFinder.findView(rootView, id);
+       TextView tvReleaseDateShimmer = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvReleaseDateShimmer == null) {
          break missingId;
        }
 
        id = R.id.tv_season_episode;
-       TextView tvSeasonEpisode = (TextView) ViewFinder.findView(rootView, id);
+       TextView tvSeasonEpisode = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvSeasonEpisode == null) {
          break missingId;
        }
 
        id = R.id.tv_seasons;
-       TextView tvSeasons = (TextView) ViewFinder.findView(rootView, id);
+       TextView tvSeasons = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvSeasons == null) {
          break missingId;
        }
 
        id = R.id.tv_total_seasons;
-       TextView tvTotalSeasons = (TextView) ViewFinder.findView(rootView, id);
+       TextView tvTotalSeasons = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvTotalSeasons == null) {
          break missingId;
        }
 
        id = R.id.tv_total_seasons_shimmer;
-       TextView tvTotalSeasonsShimmer = (TextView) ViewFinder.findView(rootView, id);
+       TextView tvTotalSeasonsShimmer = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvTotalSeasonsShimmer == null) {
          break missingId;
        }
 
        id = R.id.tv_watch_now;
-       TextView tvWatchNow = (TextView) ViewFinder.findView(rootView, id);
+       TextView tvWatchNow = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvWatchNow == null) {
          break missingId;
        }
 
        id = R.id.viewDialogShadow;
-       View viewDialogShadow = ViewFinder.findView(rootView, id);
+       View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
        if (viewDialogShadow == null) {
          break missingId;
        }
 
        id = R.id.youtube_player_view_series;
-       YouTubePlayerView youtubePlayerViewSeries = (YouTubePlayerView) ViewFinder.findView(rootView, id);
+       YouTubePlayerView youtubePlayerViewSeries = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
        if (youtubePlayerViewSeries == null) {
          break missingId;
        }
@@ -719,7 +731,7 @@ public final class ActivitySeriesInfoBinding {
        return new ActivitySeriesInfoBinding((CoordinatorLayout) rootView, appBarLayout,
            clCastAndCrew, clDirectedBy, clDownloadNow, clEpisodes, clGenre, clMoreLikeThis,
            clMovieInfo1, clMovieInfo2, clMovieInfo3, clPlayer, clSeasons, clWatchNow,
-           collapsingToolbar, guidelineEnd, guidelineStart, guidelineTop, ivBack,
+           collapsingToolbar, cvCastContainer, guidelineEnd, guidelineStart, guidelineTop, ivBack,
            ivDashboardSlider, ivDownloadNow, ivFav, ivPlayIcon, ivSeasonsArrow, ivSeriesName,
            ivWatchNow, llWatchNowContainer, pbButtonRecentWatch, ratingBar, rvCastAndCrew,
            rvCastAndCrewShimmer, rvEpisodes, rvEpisodesShimmer, rvMoreLikeThis, shimmer1, shimmer2,

@@ -18,12 +18,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bravovik.smarterspro.R;
 
-import d2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivitySettingsBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
+
+    @NonNull
+    public final View btnTes;
 
     @NonNull
     public final ConstraintLayout clAutoClearCache;
@@ -506,6 +509,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
     public final View viewDialogShadow;
 
     private ActivitySettingsBinding(@NonNull ConstraintLayout rootView,
+                                    @NonNull View btnTes,
                                     @NonNull ConstraintLayout clAutoClearCache,
                                     @NonNull ConstraintLayout clAutoClearCacheSub,
                                     @NonNull ConstraintLayout clAutoPlayEpisode,
@@ -667,6 +671,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
                                     @NonNull TextView tvWatchingHistoryStatus,
                                     @NonNull View viewDialogShadow) {
         this.rootView = rootView;
+        this.btnTes = btnTes;
         this.clAutoClearCache = clAutoClearCache;
         this.clAutoClearCacheSub = clAutoClearCacheSub;
         this.clAutoPlayEpisode = clAutoPlayEpisode;
@@ -851,647 +856,652 @@ public final class ActivitySettingsBinding implements ViewBinding {
 
     @NonNull
     public static ActivitySettingsBinding bind(@NonNull View rootView) {
-        final ConstraintLayout clAutoClearCache = ViewFinder.findChildViewById(rootView, R.id.cl_auto_clear_cache);
+        final View btnTes = ViewBindings.findChildViewById(rootView, R.id.btn_tes);
+        if (btnTes == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_tes));
+        }
+        final ConstraintLayout clAutoClearCache = ViewBindings.findChildViewById(rootView, R.id.cl_auto_clear_cache);
         if (clAutoClearCache == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_auto_clear_cache));
         }
-        final ConstraintLayout clAutoClearCacheSub = ViewFinder.findChildViewById(rootView, R.id.cl_auto_clear_cache_sub);
+        final ConstraintLayout clAutoClearCacheSub = ViewBindings.findChildViewById(rootView, R.id.cl_auto_clear_cache_sub);
         if (clAutoClearCacheSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_auto_clear_cache_sub));
         }
-        final ConstraintLayout clAutoPlayEpisode = ViewFinder.findChildViewById(rootView, R.id.cl_auto_play_episode);
+        final ConstraintLayout clAutoPlayEpisode = ViewBindings.findChildViewById(rootView, R.id.cl_auto_play_episode);
         if (clAutoPlayEpisode == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_auto_play_episode));
         }
-        final ConstraintLayout clAutoPlayEpisodeSeconds = ViewFinder.findChildViewById(rootView, R.id.cl_auto_play_episode_seconds);
+        final ConstraintLayout clAutoPlayEpisodeSeconds = ViewBindings.findChildViewById(rootView, R.id.cl_auto_play_episode_seconds);
         if (clAutoPlayEpisodeSeconds == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_auto_play_episode_seconds));
         }
-        final ConstraintLayout clAutoPlayEpisodeSecondsSub = ViewFinder.findChildViewById(rootView, R.id.cl_auto_play_episode_seconds_sub);
+        final ConstraintLayout clAutoPlayEpisodeSecondsSub = ViewBindings.findChildViewById(rootView, R.id.cl_auto_play_episode_seconds_sub);
         if (clAutoPlayEpisodeSecondsSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_auto_play_episode_seconds_sub));
         }
-        final ConstraintLayout clAutoPlayEpisodeSub = ViewFinder.findChildViewById(rootView, R.id.cl_auto_play_episode_sub);
+        final ConstraintLayout clAutoPlayEpisodeSub = ViewBindings.findChildViewById(rootView, R.id.cl_auto_play_episode_sub);
         if (clAutoPlayEpisodeSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_auto_play_episode_sub));
         }
-        final ConstraintLayout clBufferSize = ViewFinder.findChildViewById(rootView, R.id.cl_buffer_size);
+        final ConstraintLayout clBufferSize = ViewBindings.findChildViewById(rootView, R.id.cl_buffer_size);
         if (clBufferSize == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_buffer_size));
         }
-        final ConstraintLayout clBufferSizeSub = ViewFinder.findChildViewById(rootView, R.id.cl_buffer_size_sub);
+        final ConstraintLayout clBufferSizeSub = ViewBindings.findChildViewById(rootView, R.id.cl_buffer_size_sub);
         if (clBufferSizeSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_buffer_size_sub));
         }
-        final ConstraintLayout clDecoder = ViewFinder.findChildViewById(rootView, R.id.cl_decoder);
+        final ConstraintLayout clDecoder = ViewBindings.findChildViewById(rootView, R.id.cl_decoder);
         if (clDecoder == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_decoder));
         }
-        final ConstraintLayout clDecoderSub = ViewFinder.findChildViewById(rootView, R.id.cl_decoder_sub);
+        final ConstraintLayout clDecoderSub = ViewBindings.findChildViewById(rootView, R.id.cl_decoder_sub);
         if (clDecoderSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_decoder_sub));
         }
-        final ConstraintLayout clEpg = ViewFinder.findChildViewById(rootView, R.id.cl_epg);
+        final ConstraintLayout clEpg = ViewBindings.findChildViewById(rootView, R.id.cl_epg);
         if (clEpg == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_epg));
         }
-        final ConstraintLayout clEpgSub = ViewFinder.findChildViewById(rootView, R.id.cl_epg_sub);
+        final ConstraintLayout clEpgSub = ViewBindings.findChildViewById(rootView, R.id.cl_epg_sub);
         if (clEpgSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_epg_sub));
         }
-        final ConstraintLayout clHeader = ViewFinder.findChildViewById(rootView, R.id.cl_header);
+        final ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, R.id.cl_header);
         if (clHeader == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_header));
         }
-        final ConstraintLayout clInnerSettings = ViewFinder.findChildViewById(rootView, R.id.cl_inner_settings);
+        final ConstraintLayout clInnerSettings = ViewBindings.findChildViewById(rootView, R.id.cl_inner_settings);
         if (clInnerSettings == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_inner_settings));
         }
-        final ConstraintLayout clLanguage = ViewFinder.findChildViewById(rootView, R.id.cl_language);
+        final ConstraintLayout clLanguage = ViewBindings.findChildViewById(rootView, R.id.cl_language);
         if (clLanguage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_language));
         }
-        final ConstraintLayout clLanguageSub = ViewFinder.findChildViewById(rootView, R.id.cl_language_sub);
+        final ConstraintLayout clLanguageSub = ViewBindings.findChildViewById(rootView, R.id.cl_language_sub);
         if (clLanguageSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_language_sub));
         }
         final ConstraintLayout clMainContainer = (ConstraintLayout) rootView;
 
-        final ConstraintLayout clNetworkSpeed = ViewFinder.findChildViewById(rootView, R.id.cl_network_speed);
+        final ConstraintLayout clNetworkSpeed = ViewBindings.findChildViewById(rootView, R.id.cl_network_speed);
         if (clNetworkSpeed == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_network_speed));
         }
-        final ConstraintLayout clNetworkSpeedSub = ViewFinder.findChildViewById(rootView, R.id.cl_network_speed_sub);
+        final ConstraintLayout clNetworkSpeedSub = ViewBindings.findChildViewById(rootView, R.id.cl_network_speed_sub);
         if (clNetworkSpeedSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_network_speed_sub));
         }
-        final ConstraintLayout clOpenGl = ViewFinder.findChildViewById(rootView, R.id.cl_open_gl);
+        final ConstraintLayout clOpenGl = ViewBindings.findChildViewById(rootView, R.id.cl_open_gl);
         if (clOpenGl == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_open_gl));
         }
-        final ConstraintLayout clOpenGlSub = ViewFinder.findChildViewById(rootView, R.id.cl_open_gl_sub);
+        final ConstraintLayout clOpenGlSub = ViewBindings.findChildViewById(rootView, R.id.cl_open_gl_sub);
         if (clOpenGlSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_open_gl_sub));
         }
-        final ConstraintLayout clOpenSlEs = ViewFinder.findChildViewById(rootView, R.id.cl_open_sl_es);
+        final ConstraintLayout clOpenSlEs = ViewBindings.findChildViewById(rootView, R.id.cl_open_sl_es);
         if (clOpenSlEs == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_open_sl_es));
         }
-        final ConstraintLayout clOpenSlEsSub = ViewFinder.findChildViewById(rootView, R.id.cl_open_sl_es_sub);
+        final ConstraintLayout clOpenSlEsSub = ViewBindings.findChildViewById(rootView, R.id.cl_open_sl_es_sub);
         if (clOpenSlEsSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_open_sl_es_sub));
         }
-        final ConstraintLayout clPicInPic = ViewFinder.findChildViewById(rootView, R.id.cl_pic_in_pic);
+        final ConstraintLayout clPicInPic = ViewBindings.findChildViewById(rootView, R.id.cl_pic_in_pic);
         if (clPicInPic == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_pic_in_pic));
         }
-        final ConstraintLayout clPicInPicSub = ViewFinder.findChildViewById(rootView, R.id.cl_pic_in_pic_sub);
+        final ConstraintLayout clPicInPicSub = ViewBindings.findChildViewById(rootView, R.id.cl_pic_in_pic_sub);
         if (clPicInPicSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_pic_in_pic_sub));
         }
-        final ConstraintLayout clPrivacyPolicy = ViewFinder.findChildViewById(rootView, R.id.cl_privacy_policy);
+        final ConstraintLayout clPrivacyPolicy = ViewBindings.findChildViewById(rootView, R.id.cl_privacy_policy);
         if (clPrivacyPolicy == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_privacy_policy));
         }
-        final ConstraintLayout clPrivacyPolicySub = ViewFinder.findChildViewById(rootView, R.id.cl_privacy_policy_sub);
+        final ConstraintLayout clPrivacyPolicySub = ViewBindings.findChildViewById(rootView, R.id.cl_privacy_policy_sub);
         if (clPrivacyPolicySub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_privacy_policy_sub));
         }
-        final ConstraintLayout clSetupChangeYourPin = ViewFinder.findChildViewById(rootView, R.id.cl_setup_change_your_pin);
+        final ConstraintLayout clSetupChangeYourPin = ViewBindings.findChildViewById(rootView, R.id.cl_setup_change_your_pin);
         if (clSetupChangeYourPin == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_setup_change_your_pin));
         }
-        final ConstraintLayout clSetupChangeYourPinSub = ViewFinder.findChildViewById(rootView, R.id.cl_setup_change_your_pin_sub);
+        final ConstraintLayout clSetupChangeYourPinSub = ViewBindings.findChildViewById(rootView, R.id.cl_setup_change_your_pin_sub);
         if (clSetupChangeYourPinSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_setup_change_your_pin_sub));
         }
-        final ConstraintLayout clSortBy = ViewFinder.findChildViewById(rootView, R.id.cl_sort_by);
+        final ConstraintLayout clSortBy = ViewBindings.findChildViewById(rootView, R.id.cl_sort_by);
         if (clSortBy == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_sort_by));
         }
-        final ConstraintLayout clSortBySub = ViewFinder.findChildViewById(rootView, R.id.cl_sort_by_sub);
+        final ConstraintLayout clSortBySub = ViewBindings.findChildViewById(rootView, R.id.cl_sort_by_sub);
         if (clSortBySub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_sort_by_sub));
         }
-        final ConstraintLayout clStreamFormat = ViewFinder.findChildViewById(rootView, R.id.cl_stream_format);
+        final ConstraintLayout clStreamFormat = ViewBindings.findChildViewById(rootView, R.id.cl_stream_format);
         if (clStreamFormat == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_stream_format));
         }
-        final ConstraintLayout clStreamFormatSub = ViewFinder.findChildViewById(rootView, R.id.cl_stream_format_sub);
+        final ConstraintLayout clStreamFormatSub = ViewBindings.findChildViewById(rootView, R.id.cl_stream_format_sub);
         if (clStreamFormatSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_stream_format_sub));
         }
-        final ConstraintLayout clSubContainer = ViewFinder.findChildViewById(rootView, R.id.cl_sub_container);
+        final ConstraintLayout clSubContainer = ViewBindings.findChildViewById(rootView, R.id.cl_sub_container);
         if (clSubContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_sub_container));
         }
-        final ConstraintLayout clSubtitleTrack = ViewFinder.findChildViewById(rootView, R.id.cl_subtitle_track);
+        final ConstraintLayout clSubtitleTrack = ViewBindings.findChildViewById(rootView, R.id.cl_subtitle_track);
         if (clSubtitleTrack == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_subtitle_track));
         }
-        final ConstraintLayout clSubtitleTrackSub = ViewFinder.findChildViewById(rootView, R.id.cl_subtitle_track_sub);
+        final ConstraintLayout clSubtitleTrackSub = ViewBindings.findChildViewById(rootView, R.id.cl_subtitle_track_sub);
         if (clSubtitleTrackSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_subtitle_track_sub));
         }
-        final ConstraintLayout clTermsOfUse = ViewFinder.findChildViewById(rootView, R.id.cl_terms_of_use);
+        final ConstraintLayout clTermsOfUse = ViewBindings.findChildViewById(rootView, R.id.cl_terms_of_use);
         if (clTermsOfUse == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_terms_of_use));
         }
-        final ConstraintLayout clTermsOfUseSub = ViewFinder.findChildViewById(rootView, R.id.cl_terms_of_use_sub);
+        final ConstraintLayout clTermsOfUseSub = ViewBindings.findChildViewById(rootView, R.id.cl_terms_of_use_sub);
         if (clTermsOfUseSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_terms_of_use_sub));
         }
-        final ConstraintLayout clTimeFormat = ViewFinder.findChildViewById(rootView, R.id.cl_time_format);
+        final ConstraintLayout clTimeFormat = ViewBindings.findChildViewById(rootView, R.id.cl_time_format);
         if (clTimeFormat == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_time_format));
         }
-        final ConstraintLayout clTimeFormatSub = ViewFinder.findChildViewById(rootView, R.id.cl_time_format_sub);
+        final ConstraintLayout clTimeFormatSub = ViewBindings.findChildViewById(rootView, R.id.cl_time_format_sub);
         if (clTimeFormatSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_time_format_sub));
         }
-        final ConstraintLayout clTurnOff = ViewFinder.findChildViewById(rootView, R.id.cl_turn_off);
+        final ConstraintLayout clTurnOff = ViewBindings.findChildViewById(rootView, R.id.cl_turn_off);
         if (clTurnOff == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_turn_off));
         }
-        final ConstraintLayout clTurnOffSub = ViewFinder.findChildViewById(rootView, R.id.cl_turn_off_sub);
+        final ConstraintLayout clTurnOffSub = ViewBindings.findChildViewById(rootView, R.id.cl_turn_off_sub);
         if (clTurnOffSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_turn_off_sub));
         }
-        final ConstraintLayout clUserAgent = ViewFinder.findChildViewById(rootView, R.id.cl_user_agent);
+        final ConstraintLayout clUserAgent = ViewBindings.findChildViewById(rootView, R.id.cl_user_agent);
         if (clUserAgent == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_user_agent));
         }
-        final ConstraintLayout clUserAgentSub = ViewFinder.findChildViewById(rootView, R.id.cl_user_agent_sub);
+        final ConstraintLayout clUserAgentSub = ViewBindings.findChildViewById(rootView, R.id.cl_user_agent_sub);
         if (clUserAgentSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_user_agent_sub));
         }
-        final ConstraintLayout clWatchingHistory = ViewFinder.findChildViewById(rootView, R.id.cl_watching_history);
+        final ConstraintLayout clWatchingHistory = ViewBindings.findChildViewById(rootView, R.id.cl_watching_history);
         if (clWatchingHistory == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_watching_history));
         }
-        final ConstraintLayout clWatchingHistorySub = ViewFinder.findChildViewById(rootView, R.id.cl_watching_history_sub);
+        final ConstraintLayout clWatchingHistorySub = ViewBindings.findChildViewById(rootView, R.id.cl_watching_history_sub);
         if (clWatchingHistorySub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cl_watching_history_sub));
         }
-        final ProgressBar epgProgress = ViewFinder.findChildViewById(rootView, R.id.epg_progress);
+        final ProgressBar epgProgress = ViewBindings.findChildViewById(rootView, R.id.epg_progress);
         if (epgProgress == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.epg_progress));
         }
-        final Guideline guidelineEnd = ViewFinder.findChildViewById(rootView, R.id.guideline_end);
+        final Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, R.id.guideline_end);
         if (guidelineEnd == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.guideline_end));
         }
-        final Guideline guidelineStart = ViewFinder.findChildViewById(rootView, R.id.guideline_start);
+        final Guideline guidelineStart = ViewBindings.findChildViewById(rootView, R.id.guideline_start);
         if (guidelineStart == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.guideline_start));
         }
-        final Guideline guidelineTop = ViewFinder.findChildViewById(rootView, R.id.guideline_top);
+        final Guideline guidelineTop = ViewBindings.findChildViewById(rootView, R.id.guideline_top);
         if (guidelineTop == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.guideline_top));
         }
-        final ImageView ivAutoClearCache = ViewFinder.findChildViewById(rootView, R.id.iv_auto_clear_cache);
+        final ImageView ivAutoClearCache = ViewBindings.findChildViewById(rootView, R.id.iv_auto_clear_cache);
         if (ivAutoClearCache == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_auto_clear_cache));
         }
-        final ImageView ivAutoPlayEpisode = ViewFinder.findChildViewById(rootView, R.id.iv_auto_play_episode);
+        final ImageView ivAutoPlayEpisode = ViewBindings.findChildViewById(rootView, R.id.iv_auto_play_episode);
         if (ivAutoPlayEpisode == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_auto_play_episode));
         }
-        final ImageView ivAutoPlayEpisodeSeconds = ViewFinder.findChildViewById(rootView, R.id.iv_auto_play_episode_seconds);
+        final ImageView ivAutoPlayEpisodeSeconds = ViewBindings.findChildViewById(rootView, R.id.iv_auto_play_episode_seconds);
         if (ivAutoPlayEpisodeSeconds == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_auto_play_episode_seconds));
         }
-        final ImageView ivAutoPlayEpisodeSecondsForward = ViewFinder.findChildViewById(rootView, R.id.iv_auto_play_episode_seconds_forward);
+        final ImageView ivAutoPlayEpisodeSecondsForward = ViewBindings.findChildViewById(rootView, R.id.iv_auto_play_episode_seconds_forward);
         if (ivAutoPlayEpisodeSecondsForward == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_auto_play_episode_seconds_forward));
         }
-        final ImageView ivBack = ViewFinder.findChildViewById(rootView, R.id.iv_back);
+        final ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
         if (ivBack == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_back));
         }
-        final ImageView ivBufferSize = ViewFinder.findChildViewById(rootView, R.id.iv_buffer_size);
+        final ImageView ivBufferSize = ViewBindings.findChildViewById(rootView, R.id.iv_buffer_size);
         if (ivBufferSize == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_buffer_size));
         }
-        final ImageView ivBufferSizeForward = ViewFinder.findChildViewById(rootView, R.id.iv_buffer_size_forward);
+        final ImageView ivBufferSizeForward = ViewBindings.findChildViewById(rootView, R.id.iv_buffer_size_forward);
         if (ivBufferSizeForward == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_buffer_size_forward));
         }
-        final ImageView ivDecoder = ViewFinder.findChildViewById(rootView, R.id.iv_decoder);
+        final ImageView ivDecoder = ViewBindings.findChildViewById(rootView, R.id.iv_decoder);
         if (ivDecoder == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_decoder));
         }
-        final ImageView ivDecoderForward = ViewFinder.findChildViewById(rootView, R.id.iv_decoder_forward);
+        final ImageView ivDecoderForward = ViewBindings.findChildViewById(rootView, R.id.iv_decoder_forward);
         if (ivDecoderForward == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_decoder_forward));
         }
-        final ImageView ivEpg = ViewFinder.findChildViewById(rootView, R.id.iv_epg);
+        final ImageView ivEpg = ViewBindings.findChildViewById(rootView, R.id.iv_epg);
         if (ivEpg == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_epg));
         }
-        final ImageView ivEpgForward = ViewFinder.findChildViewById(rootView, R.id.iv_epg_forward);
+        final ImageView ivEpgForward = ViewBindings.findChildViewById(rootView, R.id.iv_epg_forward);
         if (ivEpgForward == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_epg_forward));
         }
-        final ImageView ivLanguage = ViewFinder.findChildViewById(rootView, R.id.iv_language);
+        final ImageView ivLanguage = ViewBindings.findChildViewById(rootView, R.id.iv_language);
         if (ivLanguage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_language));
         }
-        final ImageView ivLanguageForward = ViewFinder.findChildViewById(rootView, R.id.iv_language_forward);
+        final ImageView ivLanguageForward = ViewBindings.findChildViewById(rootView, R.id.iv_language_forward);
         if (ivLanguageForward == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_language_forward));
         }
-        final ImageView ivNetworkSpeed = ViewFinder.findChildViewById(rootView, R.id.iv_network_speed);
+        final ImageView ivNetworkSpeed = ViewBindings.findChildViewById(rootView, R.id.iv_network_speed);
         if (ivNetworkSpeed == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_network_speed));
         }
-        final ImageView ivOpenGl = ViewFinder.findChildViewById(rootView, R.id.iv_open_gl);
+        final ImageView ivOpenGl = ViewBindings.findChildViewById(rootView, R.id.iv_open_gl);
         if (ivOpenGl == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_open_gl));
         }
-        final ImageView ivOpenSlEs = ViewFinder.findChildViewById(rootView, R.id.iv_open_sl_es);
+        final ImageView ivOpenSlEs = ViewBindings.findChildViewById(rootView, R.id.iv_open_sl_es);
         if (ivOpenSlEs == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_open_sl_es));
         }
-        final ImageView ivPicInPic = ViewFinder.findChildViewById(rootView, R.id.iv_pic_in_pic);
+        final ImageView ivPicInPic = ViewBindings.findChildViewById(rootView, R.id.iv_pic_in_pic);
         if (ivPicInPic == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_pic_in_pic));
         }
-        final ImageView ivPrivacyPolicy = ViewFinder.findChildViewById(rootView, R.id.iv_privacy_policy);
+        final ImageView ivPrivacyPolicy = ViewBindings.findChildViewById(rootView, R.id.iv_privacy_policy);
         if (ivPrivacyPolicy == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_privacy_policy));
         }
-        final ImageView ivPrivacyPolicyForward = ViewFinder.findChildViewById(rootView, R.id.iv_privacy_policy_forward);
+        final ImageView ivPrivacyPolicyForward = ViewBindings.findChildViewById(rootView, R.id.iv_privacy_policy_forward);
         if (ivPrivacyPolicyForward == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_privacy_policy_forward));
         }
-        final ImageView ivSetupChangeYourPin = ViewFinder.findChildViewById(rootView, R.id.iv_setup_change_your_pin);
+        final ImageView ivSetupChangeYourPin = ViewBindings.findChildViewById(rootView, R.id.iv_setup_change_your_pin);
         if (ivSetupChangeYourPin == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_setup_change_your_pin));
         }
-        final ImageView ivSetupChangeYourPinForward = ViewFinder.findChildViewById(rootView, R.id.iv_setup_change_your_pin_forward);
+        final ImageView ivSetupChangeYourPinForward = ViewBindings.findChildViewById(rootView, R.id.iv_setup_change_your_pin_forward);
         if (ivSetupChangeYourPinForward == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_setup_change_your_pin_forward));
         }
-        final ImageView ivSortBy = ViewFinder.findChildViewById(rootView, R.id.iv_sort_by);
+        final ImageView ivSortBy = ViewBindings.findChildViewById(rootView, R.id.iv_sort_by);
         if (ivSortBy == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_sort_by));
         }
-        final ImageView ivSortByForward = ViewFinder.findChildViewById(rootView, R.id.iv_sort_by_forward);
+        final ImageView ivSortByForward = ViewBindings.findChildViewById(rootView, R.id.iv_sort_by_forward);
         if (ivSortByForward == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_sort_by_forward));
         }
-        final ImageView ivStreamFormat = ViewFinder.findChildViewById(rootView, R.id.iv_stream_format);
+        final ImageView ivStreamFormat = ViewBindings.findChildViewById(rootView, R.id.iv_stream_format);
         if (ivStreamFormat == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_stream_format));
         }
-        final ImageView ivStreamFormatForward = ViewFinder.findChildViewById(rootView, R.id.iv_stream_format_forward);
+        final ImageView ivStreamFormatForward = ViewBindings.findChildViewById(rootView, R.id.iv_stream_format_forward);
         if (ivStreamFormatForward == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_stream_format_forward));
         }
-        final ImageView ivSubtitleTrack = ViewFinder.findChildViewById(rootView, R.id.iv_subtitle_track);
+        final ImageView ivSubtitleTrack = ViewBindings.findChildViewById(rootView, R.id.iv_subtitle_track);
         if (ivSubtitleTrack == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_subtitle_track));
         }
-        final ImageView ivTermsOfUse = ViewFinder.findChildViewById(rootView, R.id.iv_terms_of_use);
+        final ImageView ivTermsOfUse = ViewBindings.findChildViewById(rootView, R.id.iv_terms_of_use);
         if (ivTermsOfUse == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_terms_of_use));
         }
-        final ImageView ivTermsOfUseForward = ViewFinder.findChildViewById(rootView, R.id.iv_terms_of_use_forward);
+        final ImageView ivTermsOfUseForward = ViewBindings.findChildViewById(rootView, R.id.iv_terms_of_use_forward);
         if (ivTermsOfUseForward == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_terms_of_use_forward));
         }
-        final ImageView ivTimeFormat = ViewFinder.findChildViewById(rootView, R.id.iv_time_format);
+        final ImageView ivTimeFormat = ViewBindings.findChildViewById(rootView, R.id.iv_time_format);
         if (ivTimeFormat == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_time_format));
         }
-        final ImageView ivTimeFormatForward = ViewFinder.findChildViewById(rootView, R.id.iv_time_format_forward);
+        final ImageView ivTimeFormatForward = ViewBindings.findChildViewById(rootView, R.id.iv_time_format_forward);
         if (ivTimeFormatForward == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_time_format_forward));
         }
-        final ImageView ivTurnOff = ViewFinder.findChildViewById(rootView, R.id.iv_turn_off);
+        final ImageView ivTurnOff = ViewBindings.findChildViewById(rootView, R.id.iv_turn_off);
         if (ivTurnOff == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_turn_off));
         }
-        final ImageView ivUserAgent = ViewFinder.findChildViewById(rootView, R.id.iv_user_agent);
+        final ImageView ivUserAgent = ViewBindings.findChildViewById(rootView, R.id.iv_user_agent);
         if (ivUserAgent == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_user_agent));
         }
-        final ImageView ivUserAgentForward = ViewFinder.findChildViewById(rootView, R.id.iv_user_agent_forward);
+        final ImageView ivUserAgentForward = ViewBindings.findChildViewById(rootView, R.id.iv_user_agent_forward);
         if (ivUserAgentForward == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_user_agent_forward));
         }
-        final ImageView ivWatchingHistory = ViewFinder.findChildViewById(rootView, R.id.iv_watching_history);
+        final ImageView ivWatchingHistory = ViewBindings.findChildViewById(rootView, R.id.iv_watching_history);
         if (ivWatchingHistory == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_watching_history));
         }
-        final ImageView ivWatchingHistoryForward = ViewFinder.findChildViewById(rootView, R.id.iv_watching_history_forward);
+        final ImageView ivWatchingHistoryForward = ViewBindings.findChildViewById(rootView, R.id.iv_watching_history_forward);
         if (ivWatchingHistoryForward == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_watching_history_forward));
         }
-        final LinearLayout llAbout = ViewFinder.findChildViewById(rootView, R.id.ll_about);
+        final LinearLayout llAbout = ViewBindings.findChildViewById(rootView, R.id.ll_about);
         if (llAbout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_about));
         }
-        final LinearLayout llAutoClearCache = ViewFinder.findChildViewById(rootView, R.id.ll_auto_clear_cache);
+        final LinearLayout llAutoClearCache = ViewBindings.findChildViewById(rootView, R.id.ll_auto_clear_cache);
         if (llAutoClearCache == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_auto_clear_cache));
         }
-        final LinearLayout llAutoPlayEpisode = ViewFinder.findChildViewById(rootView, R.id.ll_auto_play_episode);
+        final LinearLayout llAutoPlayEpisode = ViewBindings.findChildViewById(rootView, R.id.ll_auto_play_episode);
         if (llAutoPlayEpisode == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_auto_play_episode));
         }
-        final LinearLayout llAutoPlayEpisodeSeconds = ViewFinder.findChildViewById(rootView, R.id.ll_auto_play_episode_seconds);
+        final LinearLayout llAutoPlayEpisodeSeconds = ViewBindings.findChildViewById(rootView, R.id.ll_auto_play_episode_seconds);
         if (llAutoPlayEpisodeSeconds == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_auto_play_episode_seconds));
         }
-        final LinearLayout llBufferSize = ViewFinder.findChildViewById(rootView, R.id.ll_buffer_size);
+        final LinearLayout llBufferSize = ViewBindings.findChildViewById(rootView, R.id.ll_buffer_size);
         if (llBufferSize == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_buffer_size));
         }
-        final LinearLayout llDecoder = ViewFinder.findChildViewById(rootView, R.id.ll_decoder);
+        final LinearLayout llDecoder = ViewBindings.findChildViewById(rootView, R.id.ll_decoder);
         if (llDecoder == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_decoder));
         }
-        final LinearLayout llEpg = ViewFinder.findChildViewById(rootView, R.id.ll_epg);
+        final LinearLayout llEpg = ViewBindings.findChildViewById(rootView, R.id.ll_epg);
         if (llEpg == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_epg));
         }
-        final LinearLayout llEpgSub = ViewFinder.findChildViewById(rootView, R.id.ll_epg_sub);
+        final LinearLayout llEpgSub = ViewBindings.findChildViewById(rootView, R.id.ll_epg_sub);
         if (llEpgSub == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_epg_sub));
         }
-        final LinearLayout llGeneralSettings = ViewFinder.findChildViewById(rootView, R.id.ll_general_settings);
+        final LinearLayout llGeneralSettings = ViewBindings.findChildViewById(rootView, R.id.ll_general_settings);
         if (llGeneralSettings == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_general_settings));
         }
-        final LinearLayout llLanguage = ViewFinder.findChildViewById(rootView, R.id.ll_language);
+        final LinearLayout llLanguage = ViewBindings.findChildViewById(rootView, R.id.ll_language);
         if (llLanguage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_language));
         }
-        final LinearLayout llNetworkSpeed = ViewFinder.findChildViewById(rootView, R.id.ll_network_speed);
+        final LinearLayout llNetworkSpeed = ViewBindings.findChildViewById(rootView, R.id.ll_network_speed);
         if (llNetworkSpeed == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_network_speed));
         }
-        final LinearLayout llOpenGl = ViewFinder.findChildViewById(rootView, R.id.ll_open_gl);
+        final LinearLayout llOpenGl = ViewBindings.findChildViewById(rootView, R.id.ll_open_gl);
         if (llOpenGl == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_open_gl));
         }
-        final LinearLayout llOpenSlEs = ViewFinder.findChildViewById(rootView, R.id.ll_open_sl_es);
+        final LinearLayout llOpenSlEs = ViewBindings.findChildViewById(rootView, R.id.ll_open_sl_es);
         if (llOpenSlEs == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_open_sl_es));
         }
-        final LinearLayout llParentalControl = ViewFinder.findChildViewById(rootView, R.id.ll_parental_control);
+        final LinearLayout llParentalControl = ViewBindings.findChildViewById(rootView, R.id.ll_parental_control);
         if (llParentalControl == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_parental_control));
         }
-        final LinearLayout llPicInPic = ViewFinder.findChildViewById(rootView, R.id.ll_pic_in_pic);
+        final LinearLayout llPicInPic = ViewBindings.findChildViewById(rootView, R.id.ll_pic_in_pic);
         if (llPicInPic == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_pic_in_pic));
         }
-        final LinearLayout llPlayerSettings = ViewFinder.findChildViewById(rootView, R.id.ll_player_settings);
+        final LinearLayout llPlayerSettings = ViewBindings.findChildViewById(rootView, R.id.ll_player_settings);
         if (llPlayerSettings == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_player_settings));
         }
-        final LinearLayout llPrivacyPolicy = ViewFinder.findChildViewById(rootView, R.id.ll_privacy_policy);
+        final LinearLayout llPrivacyPolicy = ViewBindings.findChildViewById(rootView, R.id.ll_privacy_policy);
         if (llPrivacyPolicy == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_privacy_policy));
         }
-        final LinearLayout llSetupChangeYourPin = ViewFinder.findChildViewById(rootView, R.id.ll_setup_change_your_pin);
+        final LinearLayout llSetupChangeYourPin = ViewBindings.findChildViewById(rootView, R.id.ll_setup_change_your_pin);
         if (llSetupChangeYourPin == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_setup_change_your_pin));
         }
-        final LinearLayout llSortBy = ViewFinder.findChildViewById(rootView, R.id.ll_sort_by);
+        final LinearLayout llSortBy = ViewBindings.findChildViewById(rootView, R.id.ll_sort_by);
         if (llSortBy == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_sort_by));
         }
-        final LinearLayout llStreamFormat = ViewFinder.findChildViewById(rootView, R.id.ll_stream_format);
+        final LinearLayout llStreamFormat = ViewBindings.findChildViewById(rootView, R.id.ll_stream_format);
         if (llStreamFormat == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_stream_format));
         }
-        final LinearLayout llSubtitleTrack = ViewFinder.findChildViewById(rootView, R.id.ll_subtitle_track);
+        final LinearLayout llSubtitleTrack = ViewBindings.findChildViewById(rootView, R.id.ll_subtitle_track);
         if (llSubtitleTrack == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_subtitle_track));
         }
-        final LinearLayout llTermsOfUse = ViewFinder.findChildViewById(rootView, R.id.ll_terms_of_use);
+        final LinearLayout llTermsOfUse = ViewBindings.findChildViewById(rootView, R.id.ll_terms_of_use);
         if (llTermsOfUse == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_terms_of_use));
         }
-        final LinearLayout llTimeFormat = ViewFinder.findChildViewById(rootView, R.id.ll_time_format);
+        final LinearLayout llTimeFormat = ViewBindings.findChildViewById(rootView, R.id.ll_time_format);
         if (llTimeFormat == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_time_format));
         }
-        final LinearLayout llTurnOff = ViewFinder.findChildViewById(rootView, R.id.ll_turn_off);
+        final LinearLayout llTurnOff = ViewBindings.findChildViewById(rootView, R.id.ll_turn_off);
         if (llTurnOff == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_turn_off));
         }
-        final LinearLayout llUserAgent = ViewFinder.findChildViewById(rootView, R.id.ll_user_agent);
+        final LinearLayout llUserAgent = ViewBindings.findChildViewById(rootView, R.id.ll_user_agent);
         if (llUserAgent == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_user_agent));
         }
-        final LinearLayout llWatchingHistory = ViewFinder.findChildViewById(rootView, R.id.ll_watching_history);
+        final LinearLayout llWatchingHistory = ViewBindings.findChildViewById(rootView, R.id.ll_watching_history);
         if (llWatchingHistory == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_watching_history));
         }
-        final ScrollView svSettings = ViewFinder.findChildViewById(rootView, R.id.sv_settings);
+        final ScrollView svSettings = ViewBindings.findChildViewById(rootView, R.id.sv_settings);
         if (svSettings == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sv_settings));
         }
-        final SwitchCompat switchAutoClearCache = ViewFinder.findChildViewById(rootView, R.id.switch_auto_clear_cache);
+        final SwitchCompat switchAutoClearCache = ViewBindings.findChildViewById(rootView, R.id.switch_auto_clear_cache);
         if (switchAutoClearCache == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.switch_auto_clear_cache));
         }
-        final SwitchCompat switchAutoPlayEpisode = ViewFinder.findChildViewById(rootView, R.id.switch_auto_play_episode);
+        final SwitchCompat switchAutoPlayEpisode = ViewBindings.findChildViewById(rootView, R.id.switch_auto_play_episode);
         if (switchAutoPlayEpisode == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.switch_auto_play_episode));
         }
-        final SwitchCompat switchNetworkSpeed = ViewFinder.findChildViewById(rootView, R.id.switch_network_speed);
+        final SwitchCompat switchNetworkSpeed = ViewBindings.findChildViewById(rootView, R.id.switch_network_speed);
         if (switchNetworkSpeed == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.switch_network_speed));
         }
-        final SwitchCompat switchOpenGl = ViewFinder.findChildViewById(rootView, R.id.switch_open_gl);
+        final SwitchCompat switchOpenGl = ViewBindings.findChildViewById(rootView, R.id.switch_open_gl);
         if (switchOpenGl == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.switch_open_gl));
         }
-        final SwitchCompat switchOpenSlEs = ViewFinder.findChildViewById(rootView, R.id.switch_open_sl_es);
+        final SwitchCompat switchOpenSlEs = ViewBindings.findChildViewById(rootView, R.id.switch_open_sl_es);
         if (switchOpenSlEs == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.switch_open_sl_es));
         }
-        final SwitchCompat switchPicInPic = ViewFinder.findChildViewById(rootView, R.id.switch_pic_in_pic);
+        final SwitchCompat switchPicInPic = ViewBindings.findChildViewById(rootView, R.id.switch_pic_in_pic);
         if (switchPicInPic == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.switch_pic_in_pic));
         }
-        final SwitchCompat switchSubtitleTrack = ViewFinder.findChildViewById(rootView, R.id.switch_subtitle_track);
+        final SwitchCompat switchSubtitleTrack = ViewBindings.findChildViewById(rootView, R.id.switch_subtitle_track);
         if (switchSubtitleTrack == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.switch_subtitle_track));
         }
-        final SwitchCompat switchTurnOff = ViewFinder.findChildViewById(rootView, R.id.switch_turn_off);
+        final SwitchCompat switchTurnOff = ViewBindings.findChildViewById(rootView, R.id.switch_turn_off);
         if (switchTurnOff == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.switch_turn_off));
         }
-        final TextView tvAboutTitle = ViewFinder.findChildViewById(rootView, R.id.tv_about_title);
+        final TextView tvAboutTitle = ViewBindings.findChildViewById(rootView, R.id.tv_about_title);
         if (tvAboutTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_about_title));
         }
-        final TextView tvAutoClearCache = ViewFinder.findChildViewById(rootView, R.id.tv_auto_clear_cache);
+        final TextView tvAutoClearCache = ViewBindings.findChildViewById(rootView, R.id.tv_auto_clear_cache);
         if (tvAutoClearCache == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_auto_clear_cache));
         }
-        final TextView tvAutoPlayEpisode = ViewFinder.findChildViewById(rootView, R.id.tv_auto_play_episode);
+        final TextView tvAutoPlayEpisode = ViewBindings.findChildViewById(rootView, R.id.tv_auto_play_episode);
         if (tvAutoPlayEpisode == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_auto_play_episode));
         }
-        final TextView tvAutoPlayEpisodeSeconds = ViewFinder.findChildViewById(rootView, R.id.tv_auto_play_episode_seconds);
+        final TextView tvAutoPlayEpisodeSeconds = ViewBindings.findChildViewById(rootView, R.id.tv_auto_play_episode_seconds);
         if (tvAutoPlayEpisodeSeconds == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_auto_play_episode_seconds));
         }
-        final TextView tvAutoPlayEpisodeSecondsStatus = ViewFinder.findChildViewById(rootView, R.id.tv_auto_play_episode_seconds_status);
+        final TextView tvAutoPlayEpisodeSecondsStatus = ViewBindings.findChildViewById(rootView, R.id.tv_auto_play_episode_seconds_status);
         if (tvAutoPlayEpisodeSecondsStatus == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_auto_play_episode_seconds_status));
         }
-        final TextView tvBufferSize = ViewFinder.findChildViewById(rootView, R.id.tv_buffer_size);
+        final TextView tvBufferSize = ViewBindings.findChildViewById(rootView, R.id.tv_buffer_size);
         if (tvBufferSize == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_buffer_size));
         }
-        final TextView tvBufferSizeStatus = ViewFinder.findChildViewById(rootView, R.id.tv_buffer_size_status);
+        final TextView tvBufferSizeStatus = ViewBindings.findChildViewById(rootView, R.id.tv_buffer_size_status);
         if (tvBufferSizeStatus == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_buffer_size_status));
         }
-        final TextView tvChangeYourPin = ViewFinder.findChildViewById(rootView, R.id.tv_change_your_pin);
+        final TextView tvChangeYourPin = ViewBindings.findChildViewById(rootView, R.id.tv_change_your_pin);
         if (tvChangeYourPin == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_change_your_pin));
         }
-        final TextView tvDecoder = ViewFinder.findChildViewById(rootView, R.id.tv_decoder);
+        final TextView tvDecoder = ViewBindings.findChildViewById(rootView, R.id.tv_decoder);
         if (tvDecoder == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_decoder));
         }
-        final TextView tvDecoderStatus = ViewFinder.findChildViewById(rootView, R.id.tv_decoder_status);
+        final TextView tvDecoderStatus = ViewBindings.findChildViewById(rootView, R.id.tv_decoder_status);
         if (tvDecoderStatus == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_decoder_status));
         }
-        final TextView tvEpg = ViewFinder.findChildViewById(rootView, R.id.tv_epg);
+        final TextView tvEpg = ViewBindings.findChildViewById(rootView, R.id.tv_epg);
         if (tvEpg == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_epg));
         }
-        final TextView tvEpgSourceStatus = ViewFinder.findChildViewById(rootView, R.id.tv_epg_source_status);
+        final TextView tvEpgSourceStatus = ViewBindings.findChildViewById(rootView, R.id.tv_epg_source_status);
         if (tvEpgSourceStatus == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_epg_source_status));
         }
-        final TextView tvEpgStatus = ViewFinder.findChildViewById(rootView, R.id.tv_epg_status);
+        final TextView tvEpgStatus = ViewBindings.findChildViewById(rootView, R.id.tv_epg_status);
         if (tvEpgStatus == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_epg_status));
         }
-        final TextView tvEpgTitle = ViewFinder.findChildViewById(rootView, R.id.tv_epg_title);
+        final TextView tvEpgTitle = ViewBindings.findChildViewById(rootView, R.id.tv_epg_title);
         if (tvEpgTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_epg_title));
         }
-        final TextView tvGeneralSettingsTitle = ViewFinder.findChildViewById(rootView, R.id.tv_general_settings_title);
+        final TextView tvGeneralSettingsTitle = ViewBindings.findChildViewById(rootView, R.id.tv_general_settings_title);
         if (tvGeneralSettingsTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_general_settings_title));
         }
-        final TextView tvLanguage = ViewFinder.findChildViewById(rootView, R.id.tv_language);
+        final TextView tvLanguage = ViewBindings.findChildViewById(rootView, R.id.tv_language);
         if (tvLanguage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_language));
         }
-        final TextView tvLanguageStatus = ViewFinder.findChildViewById(rootView, R.id.tv_language_status);
+        final TextView tvLanguageStatus = ViewBindings.findChildViewById(rootView, R.id.tv_language_status);
         if (tvLanguageStatus == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_language_status));
         }
-        final TextView tvLastUpdatedEpg = ViewFinder.findChildViewById(rootView, R.id.tv_last_updated_epg);
+        final TextView tvLastUpdatedEpg = ViewBindings.findChildViewById(rootView, R.id.tv_last_updated_epg);
         if (tvLastUpdatedEpg == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_last_updated_epg));
         }
-        final TextView tvNetworkSpeed = ViewFinder.findChildViewById(rootView, R.id.tv_network_speed);
+        final TextView tvNetworkSpeed = ViewBindings.findChildViewById(rootView, R.id.tv_network_speed);
         if (tvNetworkSpeed == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_network_speed));
         }
-        final TextView tvOpenGl = ViewFinder.findChildViewById(rootView, R.id.tv_open_gl);
+        final TextView tvOpenGl = ViewBindings.findChildViewById(rootView, R.id.tv_open_gl);
         if (tvOpenGl == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_open_gl));
         }
-        final TextView tvOpenSlEs = ViewFinder.findChildViewById(rootView, R.id.tv_open_sl_es);
+        final TextView tvOpenSlEs = ViewBindings.findChildViewById(rootView, R.id.tv_open_sl_es);
         if (tvOpenSlEs == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_open_sl_es));
         }
-        final TextView tvParentalControlTitle = ViewFinder.findChildViewById(rootView, R.id.tv_parental_control_title);
+        final TextView tvParentalControlTitle = ViewBindings.findChildViewById(rootView, R.id.tv_parental_control_title);
         if (tvParentalControlTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_parental_control_title));
         }
-        final TextView tvPicInPic = ViewFinder.findChildViewById(rootView, R.id.tv_pic_in_pic);
+        final TextView tvPicInPic = ViewBindings.findChildViewById(rootView, R.id.tv_pic_in_pic);
         if (tvPicInPic == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_pic_in_pic));
         }
-        final TextView tvPlayerSettingsTitle = ViewFinder.findChildViewById(rootView, R.id.tv_player_settings_title);
+        final TextView tvPlayerSettingsTitle = ViewBindings.findChildViewById(rootView, R.id.tv_player_settings_title);
         if (tvPlayerSettingsTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_player_settings_title));
         }
-        final TextView tvPrivacyPolicy = ViewFinder.findChildViewById(rootView, R.id.tv_privacy_policy);
+        final TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, R.id.tv_privacy_policy);
         if (tvPrivacyPolicy == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_privacy_policy));
         }
-        final TextView tvSettings = ViewFinder.findChildViewById(rootView, R.id.tv_settings);
+        final TextView tvSettings = ViewBindings.findChildViewById(rootView, R.id.tv_settings);
         if (tvSettings == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_settings));
         }
-        final TextView tvSortBy = ViewFinder.findChildViewById(rootView, R.id.tv_sort_by);
+        final TextView tvSortBy = ViewBindings.findChildViewById(rootView, R.id.tv_sort_by);
         if (tvSortBy == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_sort_by));
         }
-        final TextView tvSortByStatus = ViewFinder.findChildViewById(rootView, R.id.tv_sort_by_status);
+        final TextView tvSortByStatus = ViewBindings.findChildViewById(rootView, R.id.tv_sort_by_status);
         if (tvSortByStatus == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_sort_by_status));
         }
-        final TextView tvStreamFormat = ViewFinder.findChildViewById(rootView, R.id.tv_stream_format);
+        final TextView tvStreamFormat = ViewBindings.findChildViewById(rootView, R.id.tv_stream_format);
         if (tvStreamFormat == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_stream_format));
         }
-        final TextView tvStreamFormatStatus = ViewFinder.findChildViewById(rootView, R.id.tv_stream_format_status);
+        final TextView tvStreamFormatStatus = ViewBindings.findChildViewById(rootView, R.id.tv_stream_format_status);
         if (tvStreamFormatStatus == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_stream_format_status));
         }
-        final TextView tvSubtitleTrack = ViewFinder.findChildViewById(rootView, R.id.tv_subtitle_track);
+        final TextView tvSubtitleTrack = ViewBindings.findChildViewById(rootView, R.id.tv_subtitle_track);
         if (tvSubtitleTrack == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_subtitle_track));
         }
-        final TextView tvTermsOfUse = ViewFinder.findChildViewById(rootView, R.id.tv_terms_of_use);
+        final TextView tvTermsOfUse = ViewBindings.findChildViewById(rootView, R.id.tv_terms_of_use);
         if (tvTermsOfUse == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_terms_of_use));
         }
-        final TextView tvTimeFormat = ViewFinder.findChildViewById(rootView, R.id.tv_time_format);
+        final TextView tvTimeFormat = ViewBindings.findChildViewById(rootView, R.id.tv_time_format);
         if (tvTimeFormat == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_time_format));
         }
-        final TextView tvTimeFormatStatus = ViewFinder.findChildViewById(rootView, R.id.tv_time_format_status);
+        final TextView tvTimeFormatStatus = ViewBindings.findChildViewById(rootView, R.id.tv_time_format_status);
         if (tvTimeFormatStatus == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_time_format_status));
         }
-        final TextView tvTurnOff = ViewFinder.findChildViewById(rootView, R.id.tv_turn_off);
+        final TextView tvTurnOff = ViewBindings.findChildViewById(rootView, R.id.tv_turn_off);
         if (tvTurnOff == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_turn_off));
         }
-        final TextView tvUserAgent = ViewFinder.findChildViewById(rootView, R.id.tv_user_agent);
+        final TextView tvUserAgent = ViewBindings.findChildViewById(rootView, R.id.tv_user_agent);
         if (tvUserAgent == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_user_agent));
         }
-        final TextView tvUserAgentStatus = ViewFinder.findChildViewById(rootView, R.id.tv_user_agent_status);
+        final TextView tvUserAgentStatus = ViewBindings.findChildViewById(rootView, R.id.tv_user_agent_status);
         if (tvUserAgentStatus == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_user_agent_status));
         }
-        final TextView tvWatchingHistory = ViewFinder.findChildViewById(rootView, R.id.tv_watching_history);
+        final TextView tvWatchingHistory = ViewBindings.findChildViewById(rootView, R.id.tv_watching_history);
         if (tvWatchingHistory == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_watching_history));
         }
-        final TextView tvWatchingHistoryStatus = ViewFinder.findChildViewById(rootView, R.id.tv_watching_history_status);
+        final TextView tvWatchingHistoryStatus = ViewBindings.findChildViewById(rootView, R.id.tv_watching_history_status);
         if (tvWatchingHistoryStatus == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_watching_history_status));
         }
-        final View viewDialogShadow = ViewFinder.findChildViewById(rootView, R.id.viewDialogShadow);
+        final View viewDialogShadow = ViewBindings.findChildViewById(rootView, R.id.viewDialogShadow);
         if (viewDialogShadow == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.viewDialogShadow));
         }
 
         return new ActivitySettingsBinding(
                 clMainContainer,
+                btnTes,
                 clAutoClearCache,
                 clAutoClearCacheSub,
                 clAutoPlayEpisode,

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bravovik.smarterspro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
@@ -59,13 +59,13 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container_check_authorization;
-      LinearLayout containerCheckAuthorization = ViewFinder.findViewById(rootView, id);
+      LinearLayout containerCheckAuthorization = ViewBindings.findChildViewById(rootView, id);
       if (containerCheckAuthorization == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }

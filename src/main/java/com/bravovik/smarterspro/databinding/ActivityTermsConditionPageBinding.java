@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bravovik.smarterspro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityTermsConditionPageBinding implements ViewBinding {
   @NonNull
@@ -105,73 +105,73 @@ public final class ActivityTermsConditionPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_connect_vpn;
-      ImageView ivConnectVpn = ViewFinder.findViewById(rootView, id);
+      ImageView ivConnectVpn = ViewBindings.findChildViewById(rootView, id);
       if (ivConnectVpn == null) {
         break missingId;
       }
 
       id = R.id.iv_list_users;
-      ImageView ivListUsers = ViewFinder.findViewById(rootView, id);
+      ImageView ivListUsers = ViewBindings.findChildViewById(rootView, id);
       if (ivListUsers == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_buttons;
-      LinearLayout llBottomButtons = ViewFinder.findViewById(rootView, id);
+      LinearLayout llBottomButtons = ViewBindings.findChildViewById(rootView, id);
       if (llBottomButtons == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = ViewFinder.findViewById(rootView, id);
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_accept;
-      RelativeLayout rlAccept = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlAccept = ViewBindings.findChildViewById(rootView, id);
       if (rlAccept == null) {
         break missingId;
       }
 
       id = R.id.rl_cancel;
-      RelativeLayout rlCancel = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlCancel = ViewBindings.findChildViewById(rootView, id);
       if (rlCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_list_users;
-      TextView tvListUsers = ViewFinder.findViewById(rootView, id);
+      TextView tvListUsers = ViewBindings.findChildViewById(rootView, id);
       if (tvListUsers == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_vpn_con;
-      TextView tvVpnCon = ViewFinder.findViewById(rootView, id);
+      TextView tvVpnCon = ViewBindings.findChildViewById(rootView, id);
       if (tvVpnCon == null) {
         break missingId;
       }
 
       id = R.id.tv_warning;
-      TextView tvWarning = ViewFinder.findViewById(rootView, id);
+      TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;
       }
 
       id = R.id.view_height;
-      View viewHeight = ViewFinder.findViewById(rootView, id);
+      View viewHeight = ViewBindings.findChildViewById(rootView, id);
       if (viewHeight == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = ViewFinder.findViewById(rootView, id);
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

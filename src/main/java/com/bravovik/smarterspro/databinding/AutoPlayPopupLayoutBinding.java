@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bravovik.smarterspro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AutoPlayPopupLayoutBinding implements ViewBinding {
   @NonNull
@@ -92,55 +92,55 @@ public final class AutoPlayPopupLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_autoplay;
-      TextView cancelAutoplay = ViewFinder.findViewById(rootView, id);
+      TextView cancelAutoplay = ViewBindings.findChildViewById(rootView, id);
       if (cancelAutoplay == null) {
         break missingId;
       }
 
       id = R.id.iv_next_episode;
-      ImageView ivNextEpisode = ViewFinder.findViewById(rootView, id);
+      ImageView ivNextEpisode = ViewBindings.findChildViewById(rootView, id);
       if (ivNextEpisode == null) {
         break missingId;
       }
 
       id = R.id.iv_play_icon;
-      ImageView ivPlayIcon = ViewFinder.findViewById(rootView, id);
+      ImageView ivPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_auto_play_next_episode;
-      LinearLayout llAutoPlayNextEpisode = ViewFinder.findViewById(rootView, id);
+      LinearLayout llAutoPlayNextEpisode = ViewBindings.findChildViewById(rootView, id);
       if (llAutoPlayNextEpisode == null) {
         break missingId;
       }
 
       id = R.id.ll_play_button_main_layout;
-      LinearLayout llPlayButtonMainLayout = ViewFinder.findViewById(rootView, id);
+      LinearLayout llPlayButtonMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (llPlayButtonMainLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_season_button_main_layout;
-      LinearLayout llSeasonButtonMainLayout = ViewFinder.findViewById(rootView, id);
+      LinearLayout llSeasonButtonMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (llSeasonButtonMainLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_next_episode;
-      RelativeLayout rlNextEpisode = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlNextEpisode = ViewBindings.findChildViewById(rootView, id);
       if (rlNextEpisode == null) {
         break missingId;
       }
 
       id = R.id.tv_autoplay_next_episode_button;
-      TextView tvAutoplayNextEpisodeButton = ViewFinder.findViewById(rootView, id);
+      TextView tvAutoplayNextEpisodeButton = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoplayNextEpisodeButton == null) {
         break missingId;
       }
 
       id = R.id.tv_seconds_left;
-      TextView tvSecondsLeft = ViewFinder.findViewById(rootView, id);
+      TextView tvSecondsLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondsLeft == null) {
         break missingId;
       }

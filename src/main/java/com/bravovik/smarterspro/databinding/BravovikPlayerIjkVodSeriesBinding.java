@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bravovik.smarterspro.R;
 import com.bravovik.smarterspro.player.BravovikPlayerIJKCore;
 
-import d2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class BravovikPlayerIjkVodSeriesBinding implements ViewBinding {
     @NonNull
@@ -57,6 +57,9 @@ public final class BravovikPlayerIjkVodSeriesBinding implements ViewBinding {
 
     @NonNull
     public final SeekBar hpSeekbar;
+
+    @NonNull
+    public final TextView hpVideoPlaySpinnerTxt;
 
     @NonNull
     public final TableLayout hudView;
@@ -185,6 +188,9 @@ public final class BravovikPlayerIjkVodSeriesBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     @NonNull
+    public final ProgressBar progressWheel;
+
+    @NonNull
     public final RelativeLayout rlEpgLayout;
 
     @NonNull
@@ -282,6 +288,7 @@ public final class BravovikPlayerIjkVodSeriesBinding implements ViewBinding {
             @NonNull FrameLayout flSeekRight,
             @NonNull Guideline guidelineCenter,
             @NonNull SeekBar hpSeekbar,
+            @NonNull TextView hpVideoPlaySpinnerTxt,
             @NonNull TableLayout hudView,
             @NonNull ImageView iconAudioTrack,
             @NonNull ImageView ivAudioSubtitleTrack,
@@ -324,6 +331,7 @@ public final class BravovikPlayerIjkVodSeriesBinding implements ViewBinding {
             @NonNull LinearLayout llVolume,
             @NonNull BravovikPlayerIJKCore mVideoView,
             @NonNull ProgressBar progressBar,
+            @NonNull ProgressBar progressWheel,
             @NonNull RelativeLayout rlEpgLayout,
             @NonNull ConstraintLayout rlEpisodesBox,
             @NonNull RelativeLayout rlMoviePosterBox,
@@ -364,6 +372,7 @@ public final class BravovikPlayerIjkVodSeriesBinding implements ViewBinding {
         this.flSeekRight = flSeekRight;
         this.guidelineCenter = guidelineCenter;
         this.hpSeekbar = hpSeekbar;
+        this.hpVideoPlaySpinnerTxt = hpVideoPlaySpinnerTxt;
         this.hudView = hudView;
         this.iconAudioTrack = iconAudioTrack;
         this.ivAudioSubtitleTrack = ivAudioSubtitleTrack;
@@ -406,6 +415,7 @@ public final class BravovikPlayerIjkVodSeriesBinding implements ViewBinding {
         this.llVolume = llVolume;
         this.mVideoView = mVideoView;
         this.progressBar = progressBar;
+        this.progressWheel = progressWheel;
         this.rlEpgLayout = rlEpgLayout;
         this.rlEpisodesBox = rlEpisodesBox;
         this.rlMoviePosterBox = rlMoviePosterBox;
@@ -465,250 +475,256 @@ public final class BravovikPlayerIjkVodSeriesBinding implements ViewBinding {
     public static BravovikPlayerIjkVodSeriesBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.app_aspect_ratio_text;
-        TextView appAspectRatioText = ViewFinder.findChildViewById(rootView, id);
+        TextView appAspectRatioText = ViewBindings.findChildViewById(rootView, id);
         if (appAspectRatioText != null) {
             // The root layout also serves as the app video box.
             LinearLayout appVideoBox = (LinearLayout) rootView;
             id = R.id.app_video_loading;
-            ProgressBar appVideoLoading = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar appVideoLoading = ViewBindings.findChildViewById(rootView, id);
             if (appVideoLoading != null) {
                 id = R.id.app_video_status;
-                LinearLayout appVideoStatus = ViewFinder.findChildViewById(rootView, id);
+                LinearLayout appVideoStatus = ViewBindings.findChildViewById(rootView, id);
                 if (appVideoStatus != null) {
                     id = R.id.app_video_status_text;
-                    TextView appVideoStatusText = ViewFinder.findChildViewById(rootView, id);
+                    TextView appVideoStatusText = ViewBindings.findChildViewById(rootView, id);
                     if (appVideoStatusText != null) {
                         id = R.id.auto_play_popup_layout;
-                        View auto_play_popup_layout = ViewFinder.findChildViewById(rootView, id);
+                        View auto_play_popup_layout = ViewBindings.findChildViewById(rootView, id);
                         if (auto_play_popup_layout != null) {
                             AutoPlayPopupLayoutBinding autoPlayPopupLayout = AutoPlayPopupLayoutBinding.bind(auto_play_popup_layout);
                             id = R.id.fl_seek_left;
-                            FrameLayout flSeekLeft = ViewFinder.findChildViewById(rootView, id);
+                            FrameLayout flSeekLeft = ViewBindings.findChildViewById(rootView, id);
                             if (flSeekLeft != null) {
                                 id = R.id.fl_seek_right;
-                                FrameLayout flSeekRight = ViewFinder.findChildViewById(rootView, id);
+                                FrameLayout flSeekRight = ViewBindings.findChildViewById(rootView, id);
                                 if (flSeekRight != null) {
                                     id = R.id.guideline_center;
-                                    Guideline guidelineCenter = ViewFinder.findChildViewById(rootView, id);
+                                    Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
                                     if (guidelineCenter != null) {
                                         id = R.id.hp_seekbar;
-                                        SeekBar hpSeekbar = ViewFinder.findChildViewById(rootView, id);
+                                        SeekBar hpSeekbar = ViewBindings.findChildViewById(rootView, id);
                                         if (hpSeekbar != null) {
+                                        id = R.id.hp_video_play_spinner_txt;
+                                        TextView hpVideoPlaySpinnerTxt = ViewBindings.findChildViewById(rootView, id);
+                                        if (hpVideoPlaySpinnerTxt != null) {
                                             id = R.id.hud_view;
-                                            TableLayout hudView = ViewFinder.findChildViewById(rootView, id);
+                                            TableLayout hudView = ViewBindings.findChildViewById(rootView, id);
                                             if (hudView != null) {
                                                 id = R.id.icon_audio_track;
-                                                ImageView iconAudioTrack = ViewFinder.findChildViewById(rootView, id);
+                                                ImageView iconAudioTrack = ViewBindings.findChildViewById(rootView, id);
                                                 if (iconAudioTrack != null) {
                                                     id = R.id.iv_audio_subtitle_track;
-                                                    ImageView ivAudioSubtitleTrack = ViewFinder.findChildViewById(rootView, id);
+                                                    ImageView ivAudioSubtitleTrack = ViewBindings.findChildViewById(rootView, id);
                                                     if (ivAudioSubtitleTrack != null) {
                                                         id = R.id.iv_back;
-                                                        ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+                                                        ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
                                                         if (ivBack != null) {
                                                             id = R.id.iv_back_episodes;
-                                                            ImageView ivBackEpisodes = ViewFinder.findChildViewById(rootView, id);
+                                                            ImageView ivBackEpisodes = ViewBindings.findChildViewById(rootView, id);
                                                             if (ivBackEpisodes != null) {
                                                                 id = R.id.iv_back_settings;
-                                                                ImageView ivBackSettings = ViewFinder.findChildViewById(rootView, id);
+                                                                ImageView ivBackSettings = ViewBindings.findChildViewById(rootView, id);
                                                                 if (ivBackSettings != null) {
                                                                     id = R.id.iv_channel_logo;
-                                                                    ImageView ivChannelLogo = ViewFinder.findChildViewById(rootView, id);
+                                                                    ImageView ivChannelLogo = ViewBindings.findChildViewById(rootView, id);
                                                                     if (ivChannelLogo != null) {
                                                                         id = R.id.iv_hp_lock;
-                                                                        ImageView ivHpLock = ViewFinder.findChildViewById(rootView, id);
+                                                                        ImageView ivHpLock = ViewBindings.findChildViewById(rootView, id);
                                                                         if (ivHpLock != null) {
                                                                             id = R.id.iv_hp_play_from_beginning;
-                                                                            ImageView ivHpPlayFromBeginning = ViewFinder.findChildViewById(rootView, id);
+                                                                            ImageView ivHpPlayFromBeginning = ViewBindings.findChildViewById(rootView, id);
                                                                             if (ivHpPlayFromBeginning != null) {
                                                                                 id = R.id.iv_movie_poster_box;
-                                                                                ImageView ivMoviePosterBox = ViewFinder.findChildViewById(rootView, id);
+                                                                                ImageView ivMoviePosterBox = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (ivMoviePosterBox != null) {
                                                                                     id = R.id.iv_movie_title_image;
-                                                                                    ImageView ivMovieTitleImage = ViewFinder.findChildViewById(rootView, id);
+                                                                                    ImageView ivMovieTitleImage = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (ivMovieTitleImage != null) {
                                                                                         id = R.id.iv_network_speed;
-                                                                                        ImageView ivNetworkSpeed = ViewFinder.findChildViewById(rootView, id);
+                                                                                        ImageView ivNetworkSpeed = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (ivNetworkSpeed != null) {
                                                                                             id = R.id.iv_pause;
-                                                                                            ImageView ivPause = ViewFinder.findChildViewById(rootView, id);
+                                                                                            ImageView ivPause = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (ivPause != null) {
                                                                                                 id = R.id.iv_play;
-                                                                                                ImageView ivPlay = ViewFinder.findChildViewById(rootView, id);
+                                                                                                ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivPlay != null) {
                                                                                                 id = R.id.iv_playback;
-                                                                                                ImageView ivPlayback = ViewFinder.findChildViewById(rootView, id);
+                                                                                                ImageView ivPlayback = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivPlayback != null) {
                                                                                                 id = R.id.iv_previous_program;
-                                                                                                ImageView ivPreviousProgram = ViewFinder.findChildViewById(rootView, id);
+                                                                                                ImageView ivPreviousProgram = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivPreviousProgram != null) {
                                                                                                 id = R.id.iv_unlock_button;
-                                                                                                ImageView ivUnlockButton = ViewFinder.findChildViewById(rootView, id);
+                                                                                                ImageView ivUnlockButton = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivUnlockButton != null) {
                                                                                                 id = R.id.ll_aspect_ratio;
-                                                                                                LinearLayout llAspectRatio = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llAspectRatio = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llAspectRatio != null) {
                                                                                                 id = R.id.ll_audio_subtitle_settings;
-                                                                                                LinearLayout llAudioSubtitleSettings = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llAudioSubtitleSettings = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llAudioSubtitleSettings != null) {
                                                                                                 id = R.id.ll_audio_subtitle_settings_click;
-                                                                                                LinearLayout llAudioSubtitleSettingsClick = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llAudioSubtitleSettingsClick = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llAudioSubtitleSettingsClick != null) {
                                                                                                 id = R.id.ll_back;
-                                                                                                LinearLayout llBack = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llBack != null) {
                                                                                                 id = R.id.ll_back_click;
-                                                                                                LinearLayout llBackClick = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llBackClick = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llBackClick != null) {
                                                                                                 id = R.id.ll_brightness;
-                                                                                                LinearLayout llBrightness = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llBrightness = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llBrightness != null) {
                                                                                                 id = R.id.ll_casting_to_tv;
-                                                                                                LinearLayout llCastingToTv = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llCastingToTv = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llCastingToTv != null) {
                                                                                                 id = R.id.ll_crop;
-                                                                                                LinearLayout llCrop = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llCrop = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llCrop != null) {
                                                                                                 id = R.id.ll_episodes;
-                                                                                                LinearLayout llEpisodes = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llEpisodes = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llEpisodes != null) {
                                                                                                 id = R.id.ll_hp_lock_click;
-                                                                                                LinearLayout llHpLockClick = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llHpLockClick = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llHpLockClick != null) {
                                                                                                 id = R.id.ll_hp_play_from_beginning_click;
-                                                                                                LinearLayout llHpPlayFromBeginningClick = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llHpPlayFromBeginningClick = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llHpPlayFromBeginningClick != null) {
                                                                                                 id = R.id.ll_live_bottom;
-                                                                                                LinearLayout llLiveBottom = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llLiveBottom = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llLiveBottom != null) {
                                                                                                 id = R.id.ll_movies_series_bottom;
-                                                                                                LinearLayout llMoviesSeriesBottom = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llMoviesSeriesBottom = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llMoviesSeriesBottom != null) {
                                                                                                 id = R.id.ll_next_episode;
-                                                                                                LinearLayout llNextEpisode = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llNextEpisode = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llNextEpisode != null) {
                                                                                                 id = R.id.ll_pause_play;
-                                                                                                LinearLayout llPausePlay = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llPausePlay = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llPausePlay != null) {
                                                                                                 id = R.id.ll_playback_speed;
-                                                                                                LinearLayout llPlaybackSpeed = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llPlaybackSpeed = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llPlaybackSpeed != null) {
                                                                                                 id = R.id.ll_player_footer;
-                                                                                                LinearLayout llPlayerFooter = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llPlayerFooter = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llPlayerFooter != null) {
                                                                                                 id = R.id.ll_player_header;
-                                                                                                LinearLayout llPlayerHeader = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llPlayerHeader = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llPlayerHeader != null) {
                                                                                                 id = R.id.ll_player_header_footer;
-                                                                                                LinearLayout llPlayerHeaderFooter = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llPlayerHeaderFooter = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llPlayerHeaderFooter != null) {
                                                                                                 id = R.id.ll_player_inner_icons;
-                                                                                                LinearLayout llPlayerInnerIcons = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llPlayerInnerIcons = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llPlayerInnerIcons != null) {
                                                                                                 id = R.id.ll_restart;
-                                                                                                LinearLayout llRestart = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llRestart = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llRestart != null) {
                                                                                                 id = R.id.ll_screen_locked;
-                                                                                                LinearLayout llScreenLocked = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llScreenLocked = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llScreenLocked != null) {
                                                                                                 id = R.id.ll_volume;
-                                                                                                LinearLayout llVolume = ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llVolume = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llVolume != null) {
                                                                                                 id = R.id.mVideoView;
-                                                                                                BravovikPlayerIJKCore mVideoView = ViewFinder.findChildViewById(rootView, id);
+                                                                                                BravovikPlayerIJKCore mVideoView = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (mVideoView != null) {
                                                                                                 id = R.id.progressBar;
-                                                                                                ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+                                                                                                ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (progressBar != null) {
+                                                                                                id = R.id.progress_wheel;
+                                                                                                ProgressBar progressWheel = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (progressWheel != null) {
                                                                                                 id = R.id.rl_epgLayout;
-                                                                                                RelativeLayout rlEpgLayout = ViewFinder.findChildViewById(rootView, id);
+                                                                                                RelativeLayout rlEpgLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (rlEpgLayout != null) {
                                                                                                 id = R.id.rl_episodes_box;
-                                                                                                ConstraintLayout rlEpisodesBox = ViewFinder.findChildViewById(rootView, id);
+                                                                                                ConstraintLayout rlEpisodesBox = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (rlEpisodesBox != null) {
                                                                                                 id = R.id.rl_movie_poster_box;
-                                                                                                RelativeLayout rlMoviePosterBox = ViewFinder.findChildViewById(rootView, id);
+                                                                                                RelativeLayout rlMoviePosterBox = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (rlMoviePosterBox != null) {
                                                                                                 id = R.id.rl_settings_box;
-                                                                                                RelativeLayout rlSettingsBox = ViewFinder.findChildViewById(rootView, id);
+                                                                                                RelativeLayout rlSettingsBox = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (rlSettingsBox != null) {
                                                                                                 id = R.id.rv_episodes;
-                                                                                                RecyclerView rvEpisodes = ViewFinder.findChildViewById(rootView, id);
+                                                                                                RecyclerView rvEpisodes = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (rvEpisodes != null) {
                                                                                                 id = R.id.sb_brightness;
-                                                                                                SeekBar sbBrightness = ViewFinder.findChildViewById(rootView, id);
+                                                                                                SeekBar sbBrightness = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (sbBrightness != null) {
                                                                                                 id = R.id.sb_volume;
-                                                                                                SeekBar sbVolume = ViewFinder.findChildViewById(rootView, id);
+                                                                                                SeekBar sbVolume = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (sbVolume != null) {
                                                                                                 id = R.id.subtitle_layout;
-                                                                                                View subtitle_layout = ViewFinder.findChildViewById(rootView, id);
+                                                                                                View subtitle_layout = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (subtitle_layout != null) {
                                                                                                     HpSubtitleLayoutBinding subtitleLayout = HpSubtitleLayoutBinding.bind(subtitle_layout);
                                                                                                     id = R.id.tv_brightness;
-                                                                                                    TextView tvBrightness = ViewFinder.findChildViewById(rootView, id);
+                                                                                                    TextView tvBrightness = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvBrightness != null) {
                                                                                                         id = R.id.tv_casting_status_text;
-                                                                                                        TextView tvCastingStatusText = ViewFinder.findChildViewById(rootView, id);
+                                                                                                        TextView tvCastingStatusText = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvCastingStatusText != null) {
                                                                                                             id = R.id.tv_current_program;
-                                                                                                            TextView tvCurrentProgram = ViewFinder.findChildViewById(rootView, id);
+                                                                                                            TextView tvCurrentProgram = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (tvCurrentProgram != null) {
                                                                                                                 id = R.id.tv_current_season;
-                                                                                                                TextView tvCurrentSeason = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                TextView tvCurrentSeason = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (tvCurrentSeason != null) {
                                                                                                                     id = R.id.tv_current_time;
-                                                                                                                    TextView tvCurrentTime = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                    TextView tvCurrentTime = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (tvCurrentTime != null) {
                                                                                                                         id = R.id.tv_end_time;
-                                                                                                                        TextView tvEndTime = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                        TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (tvEndTime != null) {
                                                                                                                             id = R.id.tv_episode_name;
-                                                                                                                            TextView tvEpisodeName = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                            TextView tvEpisodeName = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (tvEpisodeName != null) {
                                                                                                                                 id = R.id.tv_episodes;
-                                                                                                                                TextView tvEpisodes = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                TextView tvEpisodes = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (tvEpisodes != null) {
                                                                                                                                     id = R.id.tv_network_speed;
-                                                                                                                                    TextView tvNetworkSpeed = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                    TextView tvNetworkSpeed = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (tvNetworkSpeed != null) {
                                                                                                                                         id = R.id.tv_next_episode;
-                                                                                                                                        TextView tvNextEpisode = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                        TextView tvNextEpisode = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (tvNextEpisode != null) {
                                                                                                                                             id = R.id.tv_next_program;
-                                                                                                                                            TextView tvNextProgram = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                            TextView tvNextProgram = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (tvNextProgram != null) {
                                                                                                                                                 id = R.id.tv_next_program_time;
-                                                                                                                                                TextView tvNextProgramTime = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                TextView tvNextProgramTime = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (tvNextProgramTime != null) {
                                                                                                                                                     id = R.id.tv_previous_program;
-                                                                                                                                                    TextView tvPreviousProgram = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                    TextView tvPreviousProgram = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (tvPreviousProgram != null) {
                                                                                                                                                         id = R.id.tv_seek_count_left;
-                                                                                                                                                        TextView tvSeekCountLeft = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                        TextView tvSeekCountLeft = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (tvSeekCountLeft != null) {
                                                                                                                                                             id = R.id.tv_seek_count_right;
-                                                                                                                                                            TextView tvSeekCountRight = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                            TextView tvSeekCountRight = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (tvSeekCountRight != null) {
                                                                                                                                                                 id = R.id.tv_seek_left;
-                                                                                                                                                                TextView tvSeekLeft = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                TextView tvSeekLeft = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (tvSeekLeft != null) {
                                                                                                                                                                     id = R.id.tv_seek_right;
-                                                                                                                                                                    TextView tvSeekRight = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                    TextView tvSeekRight = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (tvSeekRight != null) {
                                                                                                                                                                         id = R.id.tv_speed;
-                                                                                                                                                                        TextView tvSpeed = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                        TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (tvSpeed != null) {
                                                                                                                                                                             id = R.id.tv_start_time;
-                                                                                                                                                                            TextView tvStartTime = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                            TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                             if (tvStartTime != null) {
                                                                                                                                                                                 id = R.id.tv_volume;
-                                                                                                                                                                                TextView tvVolume = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                                TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                 if (tvVolume != null) {
                                                                                                                                                                                     id = R.id.viewDialogShadow;
-                                                                                                                                                                                    View viewDialogShadow = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                                    View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                     if (viewDialogShadow != null) {
-                                                                                                                                                                                        return new BravovikPlayerIjkVodSeriesBinding((LinearLayout) rootView, appAspectRatioText, appVideoBox, appVideoLoading, appVideoStatus, appVideoStatusText, autoPlayPopupLayout, flSeekLeft, flSeekRight, guidelineCenter, hpSeekbar, hudView, iconAudioTrack, ivAudioSubtitleTrack, ivBack, ivBackEpisodes, ivBackSettings, ivChannelLogo, ivHpLock, ivHpPlayFromBeginning, ivMoviePosterBox, ivMovieTitleImage, ivNetworkSpeed, ivPause, ivPlay, ivPlayback, ivPreviousProgram, ivUnlockButton, llAspectRatio, llAudioSubtitleSettings, llAudioSubtitleSettingsClick, llBack, llBackClick, llBrightness, llCastingToTv, llCrop, llEpisodes, llHpLockClick, llHpPlayFromBeginningClick, llLiveBottom, llMoviesSeriesBottom, llNextEpisode, llPausePlay, llPlaybackSpeed, llPlayerFooter, llPlayerHeader, llPlayerHeaderFooter, llPlayerInnerIcons, llRestart, llScreenLocked, llVolume, mVideoView, progressBar, rlEpgLayout, rlEpisodesBox, rlMoviePosterBox, rlSettingsBox, rvEpisodes, sbBrightness, sbVolume, subtitleLayout, tvBrightness, tvCastingStatusText, tvCurrentProgram, tvCurrentSeason, tvCurrentTime, tvEndTime, tvEpisodeName, tvEpisodes, tvNetworkSpeed, tvNextEpisode, tvNextProgram, tvNextProgramTime, tvPreviousProgram, tvSeekCountLeft, tvSeekCountRight, tvSeekLeft, tvSeekRight, tvSpeed, tvStartTime, tvVolume, viewDialogShadow);
+                                                                                                                                                                                        return new BravovikPlayerIjkVodSeriesBinding((LinearLayout) rootView, appAspectRatioText, appVideoBox, appVideoLoading, appVideoStatus, appVideoStatusText, autoPlayPopupLayout, flSeekLeft, flSeekRight, guidelineCenter, hpSeekbar, hpVideoPlaySpinnerTxt, hudView, iconAudioTrack, ivAudioSubtitleTrack, ivBack, ivBackEpisodes, ivBackSettings, ivChannelLogo, ivHpLock, ivHpPlayFromBeginning, ivMoviePosterBox, ivMovieTitleImage, ivNetworkSpeed, ivPause, ivPlay, ivPlayback, ivPreviousProgram, ivUnlockButton, llAspectRatio, llAudioSubtitleSettings, llAudioSubtitleSettingsClick, llBack, llBackClick, llBrightness, llCastingToTv, llCrop, llEpisodes, llHpLockClick, llHpPlayFromBeginningClick, llLiveBottom, llMoviesSeriesBottom, llNextEpisode, llPausePlay, llPlaybackSpeed, llPlayerFooter, llPlayerHeader, llPlayerHeaderFooter, llPlayerInnerIcons, llRestart, llScreenLocked, llVolume, mVideoView, progressBar, progressWheel, rlEpgLayout, rlEpisodesBox, rlMoviePosterBox, rlSettingsBox, rvEpisodes, sbBrightness, sbVolume, subtitleLayout, tvBrightness, tvCastingStatusText, tvCurrentProgram, tvCurrentSeason, tvCurrentTime, tvEndTime, tvEpisodeName, tvEpisodes, tvNetworkSpeed, tvNextEpisode, tvNextProgram, tvNextProgramTime, tvPreviousProgram, tvSeekCountLeft, tvSeekCountRight, tvSeekLeft, tvSeekRight, tvSpeed, tvStartTime, tvVolume, viewDialogShadow);
                                                                                                                                                                                     }
                                                                                                                                                                                 }
                                                                                                                                                                             }
@@ -788,6 +804,8 @@ public final class BravovikPlayerIjkVodSeriesBinding implements ViewBinding {
                     }
                 }
             }
+        }
+        }
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bravovik.smarterspro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CastAndCrewBinding implements ViewBinding {
   @NonNull
@@ -69,25 +69,25 @@ public final class CastAndCrewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardView;
-      CardView cardView = ViewFinder.findViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.iv_playlist_icon;
-      ImageView ivPlaylistIcon = ViewFinder.findViewById(rootView, id);
+      ImageView ivPlaylistIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaylistIcon == null) {
         break missingId;
       }
 
       id = R.id.rl_outer;
-      ConstraintLayout rlOuter = ViewFinder.findViewById(rootView, id);
+      ConstraintLayout rlOuter = ViewBindings.findChildViewById(rootView, id);
       if (rlOuter == null) {
         break missingId;
       }
 
       id = R.id.tv_cast_name;
-      TextView tvCastName = ViewFinder.findViewById(rootView, id);
+      TextView tvCastName = ViewBindings.findChildViewById(rootView, id);
       if (tvCastName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bravovik.smarterspro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CategoriesAdapterBinding implements ViewBinding {
   @NonNull
@@ -58,7 +58,7 @@ public final class CategoriesAdapterBinding implements ViewBinding {
     ConstraintLayout clCategoriesAdapter = (ConstraintLayout) rootView;
 
     int id = R.id.tv_categories_name;
-    TextView tvCategoriesName = ViewFinder.findViewById(rootView, id);
+    TextView tvCategoriesName = ViewBindings.findChildViewById(rootView, id);
     if (tvCategoriesName == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravovik.smarterspro.R;
 
-import d2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomDialogBrowserForgotPasswordBinding {
     @NonNull

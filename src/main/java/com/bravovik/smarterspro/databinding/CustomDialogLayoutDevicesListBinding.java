@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravovik.smarterspro.R;
 
-import d2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomDialogLayoutDevicesListBinding {
     @NonNull

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bravovik.smarterspro.R;
 import com.bravovik.smarterspro.utils.ListViewMaxHeight;
 
-import d2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomLayoutDialogFileChooserBinding {
     @NonNull

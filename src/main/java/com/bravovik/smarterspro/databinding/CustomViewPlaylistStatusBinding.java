@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravovik.smarterspro.R;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@link com.bravovik.smarterspro.R.layout#custom_view_playlist_status}
@@ -63,25 +63,25 @@ public final class CustomViewPlaylistStatusBinding {
     int id;
     missingId: {
       id = R.id.btn_close_dialog;
-      ConstraintLayout btnCloseDialog = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout btnCloseDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseDialog == null) {
         break missingId;
       }
 
       id = R.id.icon_playlist_status_title;
-      ImageView iconPlaylistStatusTitle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconPlaylistStatusTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPlaylistStatusTitle == null) {
         break missingId;
       }
 
       id = R.id.playlist_status;
-      TextView playlistStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView playlistStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistStatus == null) {
         break missingId;
       }
 
       id = R.id.playlist_status_title;
-      TextView playlistStatusTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView playlistStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistStatusTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bravovik.smarterspro.R;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@link com.bravovik.smarterspro.R.layout#delete_recording_popup_tv}
@@ -87,37 +87,37 @@ public final class DeleteRecordingPopupTvBinding {
     int id;
     missingId: {
       id = R.id.bt_close;
-      LinearLayout btClose = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btClose = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btClose == null) {
         break missingId;
       }
 
       id = R.id.bt_start_recording;
-      LinearLayout btStartRecording = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btStartRecording = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btStartRecording == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.iv_div;
-      ImageView ivDiv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDiv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiv == null) {
         break missingId;
       }
 
       id = R.id.ll_expandable;
-      RelativeLayout llExpandable = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout llExpandable = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExpandable == null) {
         break missingId;
       }
 
       id = R.id.rl_body;
-      RelativeLayout rlBody = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlBody = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBody == null) {
         break missingId;
       }
@@ -125,25 +125,25 @@ public final class DeleteRecordingPopupTvBinding {
       RelativeLayout rlPasswordVerification = (RelativeLayout) rootView;
 
       id = R.id.tv_delete_recording;
-      TextView tvDeleteRecording = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDeleteRecording = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteRecording == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_parental_password;
-      TextView tvParentalPassword = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvParentalPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvParentalPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_yes;
-      TextView tvYes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravovik.smarterspro.R;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@link com.bravovik.smarterspro.R.layout#episodes_adapter} layout that
@@ -118,7 +118,7 @@ public final class EpisodesAdapterBinding {
     int id;
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -126,103 +126,103 @@ public final class EpisodesAdapterBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.container_lock;
-      LinearLayout containerLock = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerLock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLock == null) {
         break missingId;
       }
 
       id = R.id.iv_add_to_fav;
-      ImageView ivAddToFav = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAddToFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddToFav == null) {
         break missingId;
       }
 
       id = R.id.iv_episode;
-      ImageView ivEpisode = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEpisode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEpisode == null) {
         break missingId;
       }
 
       id = R.id.iv_lock_icon;
-      ImageView ivLockIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLockIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_play_icon;
-      ImageView ivPlayIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_episode_box_1;
-      LinearLayout llEpisodeBox1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llEpisodeBox1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEpisodeBox1 == null) {
         break missingId;
       }
 
       id = R.id.pb_watched_episode;
-      SeekBar pbWatchedEpisode = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar pbWatchedEpisode = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (pbWatchedEpisode == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.rl_outer;
-      ConstraintLayout rlOuter = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rlOuter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOuter == null) {
         break missingId;
       }
 
       id = R.id.shadow_top;
-      View shadowTop = ViewFinder.findChildViewById(rootView, id);
+      View shadowTop = ViewBindings.findChildViewById(rootView, id);
       if (shadowTop == null) {
         break missingId;
       }
 
       id = R.id.tv_episode_description;
-      TextView tvEpisodeDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEpisodeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_episode_name;
-      TextView tvEpisodeName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEpisodeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeName == null) {
         break missingId;
       }
 
       id = R.id.tv_episode_time;
-      TextView tvEpisodeTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEpisodeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeTime == null) {
         break missingId;
       }
 
       id = R.id.tv_lock;
-      TextView tvLock = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }
 
       id = R.id.tv_movie_name;
-      TextView tvMovieName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMovieName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMovieName == null) {
         break missingId;
       }
 
       id = R.id.tv_movie_name_secondary;
-      TextView tvMovieNameSecondary = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMovieNameSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMovieNameSecondary == null) {
         break missingId;
       }
 
       id = R.id.tv_rating;
-      TextView tvRating = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravovik.smarterspro.R;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@link com.bravovik.smarterspro.R.layout#episodes_adapter_shimmer} layout
@@ -80,7 +80,7 @@ public final class EpisodesAdapterShimmerBinding {
     int id;
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -88,37 +88,37 @@ public final class EpisodesAdapterShimmerBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.iv_episode;
-      ImageView ivEpisode = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEpisode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEpisode == null) {
         break missingId;
       }
 
       id = R.id.iv_play_icon;
-      ImageView ivPlayIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_episode_box_1;
-      LinearLayout llEpisodeBox1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llEpisodeBox1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEpisodeBox1 == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.tv_episode_name;
-      TextView tvEpisodeName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEpisodeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeName == null) {
         break missingId;
       }
 
       id = R.id.tv_episode_time;
-      TextView tvEpisodeTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEpisodeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeTime == null) {
         break missingId;
       }

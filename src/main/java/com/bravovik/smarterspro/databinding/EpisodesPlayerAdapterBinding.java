@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.bravovik.smarterspro.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class EpisodesPlayerAdapterBinding {
   private final ConstraintLayout rootView;
@@ -98,7 +98,7 @@ public final class EpisodesPlayerAdapterBinding {
     int id;
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -106,79 +106,79 @@ public final class EpisodesPlayerAdapterBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.constraintLayout_rating;
-      ConstraintLayout constraintLayoutRating = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutRating = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutRating == null) {
         break missingId;
       }
 
       id = R.id.container_episode_title;
-      LinearLayout containerEpisodeTitle = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerEpisodeTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerEpisodeTitle == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.iv_episode;
-      ImageView ivEpisode = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEpisode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEpisode == null) {
         break missingId;
       }
 
       id = R.id.iv_play_icon;
-      ImageView ivPlayIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_rating;
-      ImageView ivRating = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRating = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRating == null) {
         break missingId;
       }
 
       id = R.id.pb_watched_episode;
-      SeekBar pbWatchedEpisode = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar pbWatchedEpisode = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (pbWatchedEpisode == null) {
         break missingId;
       }
 
       id = R.id.rl_outer;
-      ConstraintLayout rlOuter = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rlOuter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOuter == null) {
         break missingId;
       }
 
       id = R.id.tv_episode_description;
-      TextView tvEpisodeDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEpisodeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_episode_name;
-      TextView tvEpisodeName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEpisodeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeName == null) {
         break missingId;
       }
 
       id = R.id.tv_episode_rating;
-      TextView tvEpisodeRating = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEpisodeRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeRating == null) {
         break missingId;
       }
 
       id = R.id.tv_episode_time;
-      TextView tvEpisodeTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEpisodeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeTime == null) {
         break missingId;
       }

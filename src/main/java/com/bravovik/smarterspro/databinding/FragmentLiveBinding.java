@@ -318,6 +318,9 @@ public final class FragmentLiveBinding {
     public final TextView tvNetworkSpeed;
 
     @NonNull
+    public final TextView tvNetworkSpeedSmallPlayer;
+
+    @NonNull
     public final TextView tvNextProgram;
 
     @NonNull
@@ -445,6 +448,7 @@ public final class FragmentLiveBinding {
             @NonNull TextView tvEmptyTitle,
             @NonNull TextView tvEpisodeName,
             @NonNull TextView tvNetworkSpeed,
+            @NonNull TextView tvNetworkSpeedSmallPlayer,
             @NonNull TextView tvNextProgram,
             @NonNull TextView tvNextProgramTime,
             @NonNull TextView tvPlaylistName,
@@ -551,6 +555,7 @@ public final class FragmentLiveBinding {
         this.tvEmptyTitle = tvEmptyTitle;
         this.tvEpisodeName = tvEpisodeName;
         this.tvNetworkSpeed = tvNetworkSpeed;
+        this.tvNetworkSpeedSmallPlayer = tvNetworkSpeedSmallPlayer;
         this.tvNextProgram = tvNextProgram;
         this.tvNextProgramTime = tvNextProgramTime;
         this.tvPlaylistName = tvPlaylistName;
@@ -854,6 +859,9 @@ public final class FragmentLiveBinding {
             id = R.id.tv_network_speed;
             TextView tvNetworkSpeed = ViewBindings.findChildViewById(rootView, id);
             if (tvNetworkSpeed != null) {
+            id = R.id.tv_network_speed_small_player;
+            TextView tvNetworkSpeedSmallPlayer = ViewBindings.findChildViewById(rootView, id);
+            if (tvNetworkSpeedSmallPlayer != null) {
             id = R.id.tv_next_program;
             TextView tvNextProgram = ViewBindings.findChildViewById(rootView, id);
             if (tvNextProgram != null) {
@@ -979,6 +987,7 @@ public final class FragmentLiveBinding {
                     tvEmptyTitle,
                     tvEpisodeName,
                     tvNetworkSpeed,
+                    tvNetworkSpeedSmallPlayer,
                     tvNextProgram,
                     tvNextProgramTime,
                     tvPlaylistName,
@@ -1047,6 +1056,7 @@ public final class FragmentLiveBinding {
             }
             }
             }
+        }
         }
         }
         }

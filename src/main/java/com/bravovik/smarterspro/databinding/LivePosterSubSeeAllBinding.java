@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravovik.smarterspro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class LivePosterSubSeeAllBinding {
   @NonNull
@@ -109,43 +109,43 @@ public final class LivePosterSubSeeAllBinding {
     int id;
     missingId: {
       id = R.id.cl_container;
-      ConstraintLayout clContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.container_lock;
-      ConstraintLayout containerLock = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerLock = ViewBindings.findChildViewById(rootView, id);
       if (containerLock == null) {
         break missingId;
       }
 
       id = R.id.fl_poster;
-      FrameLayout flPoster = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flPoster = ViewBindings.findChildViewById(rootView, id);
       if (flPoster == null) {
         break missingId;
       }
 
       id = R.id.iv_add_to_fav;
-      ImageView ivAddToFav = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAddToFav = ViewBindings.findChildViewById(rootView, id);
       if (ivAddToFav == null) {
         break missingId;
       }
 
       id = R.id.iv_lock_icon;
-      ImageView ivLockIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLockIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLockIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_playlist_icon;
-      ImageView ivPlaylistIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlaylistIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaylistIcon == null) {
         break missingId;
       }
 
       id = R.id.pb_seekbar;
-      SeekBar pbSeekbar = ViewFinder.findChildViewById(rootView, id);
+      SeekBar pbSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (pbSeekbar == null) {
         break missingId;
       }
@@ -153,31 +153,31 @@ public final class LivePosterSubSeeAllBinding {
       ConstraintLayout rlOuter = (ConstraintLayout) rootView;
 
       id = R.id.shadow_top;
-      CardView shadowTop = ViewFinder.findChildViewById(rootView, id);
+      CardView shadowTop = ViewBindings.findChildViewById(rootView, id);
       if (shadowTop == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_name_secondary;
-      TextView tvChannelNameSecondary = ViewFinder.findChildViewById(rootView, id);
+      TextView tvChannelNameSecondary = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelNameSecondary == null) {
         break missingId;
       }
 
       id = R.id.tv_lock;
-      TextView tvLock = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLock = ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }
 
       id = R.id.tv_program_info;
-      TextView tvProgramInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvProgramInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_see_all;
-      TextView tvSeeAll = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.bravovik.smarterspro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MoviesTopFragmentBinding {
   @NonNull
@@ -230,34 +230,34 @@ public final class MoviesTopFragmentBinding {
     int id;
     missingId: {
       // Optional: only some layout variants contain it.
-      CardView cardView = ViewFinder.findChildViewById(rootView, R.id.cardView);
+      CardView cardView = ViewBindings.findChildViewById(rootView, R.id.cardView);
 
       id = R.id.cl_all_cat;
-      ConstraintLayout clAllCat = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clAllCat = ViewBindings.findChildViewById(rootView, id);
       if (clAllCat == null) {
         break missingId;
       }
 
       id = R.id.cl_cat_1;
-      ConstraintLayout clCat1 = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clCat1 = ViewBindings.findChildViewById(rootView, id);
       if (clCat1 == null) {
         break missingId;
       }
 
       id = R.id.cl_cat_2;
-      ConstraintLayout clCat2 = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clCat2 = ViewBindings.findChildViewById(rootView, id);
       if (clCat2 == null) {
         break missingId;
       }
 
       id = R.id.cl_dashboard_slider;
-      ConstraintLayout clDashboardSlider = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clDashboardSlider = ViewBindings.findChildViewById(rootView, id);
       if (clDashboardSlider == null) {
         break missingId;
       }
 
       id = R.id.container_slider_tv_rating;
-      ConstraintLayout containerSliderTvRating = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerSliderTvRating = ViewBindings.findChildViewById(rootView, id);
       if (containerSliderTvRating == null) {
         break missingId;
       }
@@ -265,199 +265,199 @@ public final class MoviesTopFragmentBinding {
       ConstraintLayout fragmentContainerAdapter = (ConstraintLayout) rootView;
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.guideline_top;
-      Guideline guidelineTop = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.iv_add_to_fav;
-      ImageView ivAddToFav = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAddToFav = ViewBindings.findChildViewById(rootView, id);
       if (ivAddToFav == null) {
         break missingId;
       }
 
       id = R.id.iv_dashboard_slider;
-      ImageView ivDashboardSlider = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDashboardSlider = ViewBindings.findChildViewById(rootView, id);
       if (ivDashboardSlider == null) {
         break missingId;
       }
 
       id = R.id.iv_dropdown;
-      ImageView ivDropdown = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDropdown = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdown == null) {
         break missingId;
       }
 
       id = R.id.iv_movie_name;
-      ImageView ivMovieName = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMovieName = ViewBindings.findChildViewById(rootView, id);
       if (ivMovieName == null) {
         break missingId;
       }
 
       id = R.id.iv_watch_now;
-      ImageView ivWatchNow = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWatchNow = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchNow == null) {
         break missingId;
       }
 
       id = R.id.ll_add_to_fav;
-      LinearLayout llAddToFav = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAddToFav = ViewBindings.findChildViewById(rootView, id);
       if (llAddToFav == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_categories;
-      LinearLayout llCategories = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCategories = ViewBindings.findChildViewById(rootView, id);
       if (llCategories == null) {
         break missingId;
       }
 
       id = R.id.ll_more_info;
-      LinearLayout llMoreInfo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (llMoreInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_movie_info;
-      LinearLayout llMovieInfo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMovieInfo = ViewBindings.findChildViewById(rootView, id);
       if (llMovieInfo == null) {
         break missingId;
       }
 
       id = R.id.shadow_bottom;
-      View shadowBottom = ViewFinder.findChildViewById(rootView, id);
+      View shadowBottom = ViewBindings.findChildViewById(rootView, id);
       if (shadowBottom == null) {
         break missingId;
       }
 
       id = R.id.slider_container_genre_director;
-      LinearLayout sliderContainerGenreDirector = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout sliderContainerGenreDirector = ViewBindings.findChildViewById(rootView, id);
       if (sliderContainerGenreDirector == null) {
         break missingId;
       }
 
       id = R.id.slider_container_rating_duration;
-      LinearLayout sliderContainerRatingDuration = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout sliderContainerRatingDuration = ViewBindings.findChildViewById(rootView, id);
       if (sliderContainerRatingDuration == null) {
         break missingId;
       }
 
       id = R.id.slider_iv_rating_star;
-      ImageView sliderIvRatingStar = ViewFinder.findChildViewById(rootView, id);
+      ImageView sliderIvRatingStar = ViewBindings.findChildViewById(rootView, id);
       if (sliderIvRatingStar == null) {
         break missingId;
       }
 
       id = R.id.slider_tv_director;
-      TextView sliderTvDirector = ViewFinder.findChildViewById(rootView, id);
+      TextView sliderTvDirector = ViewBindings.findChildViewById(rootView, id);
       if (sliderTvDirector == null) {
         break missingId;
       }
 
       id = R.id.slider_tv_director_title;
-      TextView sliderTvDirectorTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView sliderTvDirectorTitle = ViewBindings.findChildViewById(rootView, id);
       if (sliderTvDirectorTitle == null) {
         break missingId;
       }
 
       id = R.id.slider_tv_duration;
-      TextView sliderTvDuration = ViewFinder.findChildViewById(rootView, id);
+      TextView sliderTvDuration = ViewBindings.findChildViewById(rootView, id);
       if (sliderTvDuration == null) {
         break missingId;
       }
 
       id = R.id.slider_tv_genre;
-      TextView sliderTvGenre = ViewFinder.findChildViewById(rootView, id);
+      TextView sliderTvGenre = ViewBindings.findChildViewById(rootView, id);
       if (sliderTvGenre == null) {
         break missingId;
       }
 
       id = R.id.slider_tv_genre_title;
-      TextView sliderTvGenreTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView sliderTvGenreTitle = ViewBindings.findChildViewById(rootView, id);
       if (sliderTvGenreTitle == null) {
         break missingId;
       }
 
       id = R.id.slider_tv_rating;
-      TextView sliderTvRating = ViewFinder.findChildViewById(rootView, id);
+      TextView sliderTvRating = ViewBindings.findChildViewById(rootView, id);
       if (sliderTvRating == null) {
         break missingId;
       }
 
       id = R.id.slider_tv_release_date;
-      TextView sliderTvReleaseDate = ViewFinder.findChildViewById(rootView, id);
+      TextView sliderTvReleaseDate = ViewBindings.findChildViewById(rootView, id);
       if (sliderTvReleaseDate == null) {
         break missingId;
       }
 
       id = R.id.tv_add_to_fav;
-      TextView tvAddToFav = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAddToFav = ViewBindings.findChildViewById(rootView, id);
       if (tvAddToFav == null) {
         break missingId;
       }
 
       id = R.id.tv_all_cat;
-      TextView tvAllCat = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAllCat = ViewBindings.findChildViewById(rootView, id);
       if (tvAllCat == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_quality_name;
-      TextView tvAudioQualityName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAudioQualityName = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioQualityName == null) {
         break missingId;
       }
 
       id = R.id.tv_cat_1;
-      TextView tvCat1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCat1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCat1 == null) {
         break missingId;
       }
 
       id = R.id.tv_cat_2;
-      TextView tvCat2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCat2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCat2 == null) {
         break missingId;
       }
 
       id = R.id.tv_movie_name;
-      TextView tvMovieName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMovieName = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieName == null) {
         break missingId;
       }
 
       id = R.id.tv_movie_name_2;
-      TextView tvMovieName2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMovieName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieName2 == null) {
         break missingId;
       }
 
       id = R.id.tv_video_quality_name;
-      TextView tvVideoQualityName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVideoQualityName = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoQualityName == null) {
         break missingId;
       }
 
       id = R.id.tv_watch_now;
-      TextView tvWatchNow = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWatchNow = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchNow == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bravovik.smarterspro.R;
 
-import d2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class QueueActivityBinding{
 

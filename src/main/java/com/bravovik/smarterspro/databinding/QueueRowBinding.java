@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.android.volley.toolbox.NetworkImageView;
 import com.bravovik.smarterspro.R;
 
-import d2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class QueueRowBinding{
 
