@@ -73,7 +73,7 @@ class DashboardActivityFetchLastAddedMoviesSeriesFromDBClosure(private val start
             if (AppConst.homeFragmentPosterList.size > j) {
                 while (j < AppConst.homeFragmentPosterList.size) {
                     val recentMoviesInfoModel = AppConst.homeFragmentPosterList[j] as RecentMoviesInfoModel
-                    if (recentMoviesInfoModel.type.startsWith("movies")) {
+                    if (recentMoviesInfoModel.type?.startsWith("movies") == true) {
                         AppConst.moviesFragmentPosterList.add(AppConst.homeFragmentPosterList[j])
                     } else {
                         AppConst.seriesFragmentPosterList.add(AppConst.homeFragmentPosterList[j])

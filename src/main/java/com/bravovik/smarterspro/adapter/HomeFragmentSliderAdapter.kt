@@ -9,16 +9,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import c5.e_2
-import c5.f_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.bravovik.smarterspro.R
 import com.bravovik.smarterspro.fragment.HomeFragment
 import com.bravovik.smarterspro.model.RecentMoviesInfoModel
-import d5.h_2
-import l4.a_2
-import n4.q_2
 
 class HomeFragmentSliderAdapter(
     var originalList: ArrayList<String>,
@@ -56,7 +56,7 @@ class HomeFragmentSliderAdapter(
         val requestBuilder: RequestBuilder<*> = if (newList[position] == "block_poster") {
             Glide.with(ParentContext!!)
                 .load(R.drawable.poster_overlay)
-                .apply(f_2().k())
+                .apply(RequestOptions().centerCrop())
         } else {
             val img = try {
                 val conf = ParentContext?.resources?.configuration
@@ -69,15 +69,15 @@ class HomeFragmentSliderAdapter(
                 homeSliderList[position].cover
             }
             holder.tvMovieName.text = homeSliderList[position].name
-            Glide.with(ParentContext!!).g()
+            Glide.with(ParentContext!!).asBitmap()
                 .load(img)
-                .apply(f_2()
-                    .f()
-                ).F0(object : e_2<Bitmap> {
+                .apply(RequestOptions()
+                    .centerCrop()
+                ).listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
-                        e: q_2?,
+                        e: GlideException?,
                         model: Any?,
-                        target: h_2<Bitmap>,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean,
                     ): Boolean {
                         holder.tvMovieName.visibility = View.VISIBLE
@@ -87,8 +87,8 @@ class HomeFragmentSliderAdapter(
                     override fun onResourceReady(
                         resource: Bitmap,
                         model: Any,
-                        target: h_2<Bitmap>?,
-                        dataSource: a_2,
+                        target: Target<Bitmap>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
                         holder.tvMovieName.visibility = View.GONE

@@ -361,7 +361,7 @@ class LivePosterAdapter : RecyclerView.Adapter<LivePosterAdapter.ViewHolder>, Cu
         private val streamIcon: String?,
         private val name: String?,
         private val holder: ViewHolder,
-        private val isStreamBlocked: Boolean,
+        val isStreamBlocked: Boolean,
         private val firebaseDBReference: DatabaseReference?,
         private val rootNode: String,
         private val livePosterAdapter: LivePosterAdapter,

@@ -102,7 +102,7 @@ class LiveTVChannelsAdapter(
     override fun onSubmitButtonPressed() {
         try {
             if (context is DashboardActivity) {
-                context.showDialogShadow()
+                context.hideDialogShadow()
             }
 
         } catch (e: Exception) {
@@ -195,10 +195,10 @@ class LiveTVChannelsAdapter(
 
             try {
                 if (!isAdultChannel) {
-                    Glide.t(context!!).g()
-                        .I0(streamIcon)
-                        .apply(RequestOptions().f())
-                        .F0(object : RequestListener<Bitmap> {
+                    Glide.with(context!!).asBitmap()
+                        .load(streamIcon)
+                        .apply(RequestOptions().centerCrop())
+                        .listener(object : RequestListener<Bitmap> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
@@ -218,7 +218,7 @@ class LiveTVChannelsAdapter(
                                 return false
                             }
                         })
-                        .into(holder?.iv_playlist_icon)
+                        .into(holder?.iv_playlist_icon!!)
                 }
 
 

@@ -50,7 +50,6 @@ import com.bravovik.smarterspro.model.LiveStreamsDBModel
 import com.bravovik.smarterspro.model.RecentMoviesInfoModel
 import com.bravovik.smarterspro.utils.AppConst
 import com.bravovik.smarterspro.utils.Common
-import j5.a_2
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -91,7 +90,6 @@ class HomeFragment : Fragment(), View.OnClickListener, CustomKeyboardCallbackLis
     private var shouldAnimateSeriesInfo = false
     private var shouldAnimateMoviesInfo = false
 
-    private var sliderListener: a_2.h_2? = null
     var fr: SimpleDateFormat? = null
     var fmw: String? = null
     var df: DateFormat? = null
@@ -438,7 +436,7 @@ class HomeFragment : Fragment(), View.OnClickListener, CustomKeyboardCallbackLis
                 val url = if (!AppConst.adultCategoryIDList.isEmpty()) {
                     for (j in AppConst.adultCategoryIDList.indices) {
                         val model = AppConst.adultCategoryIDList[j]
-                        if (model?.getCategoryID() == AppConst.homeFragmentPosterList[i].categoryID) {
+                        if (model?.categoryID == AppConst.homeFragmentPosterList[i].categoryID) {
                             found = true
                             break
                         }
@@ -465,11 +463,11 @@ class HomeFragment : Fragment(), View.OnClickListener, CustomKeyboardCallbackLis
         )
         binding?.viewpager2Slider?.setAdapter(pagerAdapter)
         binding?.viewpager2Slider?.setCurrentItem(1)
-        homeSliderList = pagerAdapter?.homeSliderListTemp
+        homeSliderList = pagerAdapter?.getHomeSliderListTemp()
 
-        for (r in pagerAdapter?.list!!) {
+        for ((position, r) in pagerAdapter?.getList()!!.withIndex()) {
             if (r == "block_poster") {
-                blockedPositions.add(pagerAdapter?.list!!.indexOf(r))
+                blockedPositions.add(position)
             }
             Log.e("slider", r.toString())
         }
@@ -502,7 +500,7 @@ class HomeFragment : Fragment(), View.OnClickListener, CustomKeyboardCallbackLis
             liveStreamsDBModel.setStreamIcon(homeSliderList?.get(index)?.cover)
             liveStreamsDBModel.setStreamId(homeSliderList?.get(index)?.streamID)
             liveStreamsDBModel.setStreamType(homeSliderList?.get(index)?.type)
-            liveStreamsDBModel.setContaiinerExtension(homeSliderList?.get(index)?.getContainerExtension())
+            liveStreamsDBModel.setContaiinerExtension(homeSliderList?.get(index)?.containerExtension)
             liveStreamsDBModel.setCategoryId(homeSliderList?.get(index)?.categoryID)
             liveStreamsDBModel.setNum(homeSliderList?.get(index)?.num.toString())
             liveStreamsDBModel.setUrl(homeSliderList?.get(index)?.url)
@@ -538,7 +536,7 @@ class HomeFragment : Fragment(), View.OnClickListener, CustomKeyboardCallbackLis
             intent2.putExtra("streamType", homeSliderList?.get(index)?.type)
             intent2.putExtra(
                 "containerExtension",
-                homeSliderList?.get(index)?.getContainerExtension()
+                homeSliderList?.get(index)?.containerExtension
             )
             intent2.putExtra("categoryID", homeSliderList?.get(index)?.categoryID)
             intent2.putExtra("num", homeSliderList?.get(index)?.num)

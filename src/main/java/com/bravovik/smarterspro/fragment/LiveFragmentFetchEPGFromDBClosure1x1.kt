@@ -5,9 +5,9 @@ import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
 
 internal class LiveFragmentFetchEPGFromDBClosure1x1(
-    private val map: AtomicReference<HashMap<String, Any>?>,
+    private val map: AtomicReference<HashMap<String, ArrayList<String?>>?>,
     private val fragment: LiveFragment,
-    private val currentEpgChannelID: String
+    private val currentEpgChannelID: String?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         map.set(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 internal class LiveFragmentInitializeLiveFavoriteValueEventListenerOnDataChangeClosure1x1(
     private val fragment: LiveFragment,
-    private val list: ArrayList<String>
+    private val list: List<String?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         with(fragment) {

@@ -174,7 +174,7 @@ class MoviesFragment : Fragment() {
                                 for ((key, _) in sortedFinalPositions) {
                                     finalIDs.add(key)
                                 }
-                                j9.u_2.J(finalIDs)
+                                finalIDs.reverse()
                             }
 
                             // Launch a coroutine on the main thread
