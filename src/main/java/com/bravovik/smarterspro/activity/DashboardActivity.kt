@@ -1524,6 +1524,7 @@ class DashboardActivity :
             et4Confirm?.addTextChangedListener(DashboardActivityCustomDialogSetupParentalPinConfirmPinListenersClosure8(this))
 
 
+        }
 
         private fun hideKeyBoard() {
             try {
