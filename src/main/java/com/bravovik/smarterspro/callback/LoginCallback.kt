@@ -1,7 +1,7 @@
 package com.bravovik.smarterspro.callback
 
-import r7.a_2 as Expose
-import r7.c_2 as SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class LoginCallback {
 

@@ -1,8 +1,8 @@
 package com.bravovik.smarterspro.callback
 
 import com.bravovik.smarterspro.pojo.TMDBMovieImagePojo
-import r7.a_2 as Expose
-import r7.c_2 as SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class TMDBMovieImageCallback {
 
@@ -10,6 +10,10 @@ class TMDBMovieImageCallback {
     @field:Expose
     @field:SerializedName("logos")
     var logos: List<TMDBMovieImagePojo>? = null
+
+    @field:Expose
+    @field:SerializedName("backdrops")
+    var backdrops: List<TMDBMovieImagePojo?>? = null
 
 
 }

@@ -1,8 +1,8 @@
 package com.bravovik.smarterspro.callback
 
 import com.bravovik.smarterspro.pojo.VodInfoPojo
-import r7.a_2 as Expose
-import r7.c_2 as SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class VodInfoCallback {
 

@@ -1,0 +1,6 @@
+package com.bravovik.smarterspro.callback
+
+interface OnBackClickListenerFromDialog {
+    fun onPositiveButtonClickedFromDialog()
+    fun onCancelButtonClickedFromDialog()
+}
