@@ -83,7 +83,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener, ITrafficSpeedLis
         context = this
         binding = BravovikPlayerIjkVodSeriesBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        if (AppConst.K12ee43cdsaceew32ljhlk1312c3c2DQff) {
+        if (AppConst.k12ee43cdsaceew32ljhlk1312c3c2DQff) {
             loginPreferencesSharedPref_billing_p =
                 getSharedPreferences(AppConst.LOGIN_PREF_BILLING_P, Context.MODE_PRIVATE)
 
