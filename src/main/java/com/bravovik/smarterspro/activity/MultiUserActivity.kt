@@ -91,7 +91,7 @@ class MultiUserActivity : BaseActivity(), OnBackClickListenerFromDialog {
     }
 
     private fun setMultiUserAdapter() {
-        multiUserList = Common.multiUserDBHandler?.getAllUsers()!!
+        multiUserList = Common.multiUserDBHandler?.allUsers!!
         // Append the "add playlist" tile after the saved users
         if (multiUserList.isNotEmpty()) {
             multiUserList.add(
