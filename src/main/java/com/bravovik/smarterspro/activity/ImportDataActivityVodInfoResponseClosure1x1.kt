@@ -16,7 +16,7 @@ internal class ImportDataActivityVodInfoResponseClosure1x1(
     private val youtubeTrailer: AtomicReference<String?>,
     private val rating: AtomicReference<String?>,
     private val finalDuration: AtomicReference<String?>,
-    private val duration: AtomicReference<Long?>,
+    private val duration: AtomicReference<Int?>,
     private val videoQualityName: AtomicReference<String?>,
     private val channelLayout: AtomicReference<String?>,
     private val tmdbMovieNameFilePath: String?
@@ -25,27 +25,27 @@ internal class ImportDataActivityVodInfoResponseClosure1x1(
     // Stores the current movie's details in the recent movies table; null when no DB handler is available.
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         val recentMoviesInfoModel = RecentMoviesInfoModel()
-        recentMoviesInfoModel.setName(activity.currentMovieInfoName)
-        recentMoviesInfoModel.setDirector(movieDirector.get())
-        recentMoviesInfoModel.setBackdropPath(backdropPathFinal.get())
-        recentMoviesInfoModel.setCast(cast.get())
-        recentMoviesInfoModel.setStreamID("" + activity.currentMovieInfoStreamID)
-        recentMoviesInfoModel.setDescription(description.get())
-        recentMoviesInfoModel.setGenre(genere.get())
-        recentMoviesInfoModel.setCategoryID(activity.currentMovieInfoCategoryID)
-        recentMoviesInfoModel.setReleaseDate(releaseDate.get())
-        recentMoviesInfoModel.setYoutubeTrailer(youtubeTrailer.get())
-        recentMoviesInfoModel.setRating(rating.get())
-        recentMoviesInfoModel.setDuration(finalDuration.get())
-        recentMoviesInfoModel.setLastModified("" + duration.get())
-        recentMoviesInfoModel.setContainerExtension(activity.currentMovieContainerExtension)
-        recentMoviesInfoModel.setType("movies")
-        recentMoviesInfoModel.setVideoQualityName(videoQualityName.get())
-        recentMoviesInfoModel.setAudioQualityName(channelLayout.get())
-        recentMoviesInfoModel.setCover(activity.currentMovieCover)
-        recentMoviesInfoModel.setUrl(activity.currentMovieURL)
-        recentMoviesInfoModel.setNum(activity.currentMovieNum)
-        recentMoviesInfoModel.setTmdbMovieNameFilePath(tmdbMovieNameFilePath)
+        recentMoviesInfoModel.name = activity.currentMovieInfoName
+        recentMoviesInfoModel.director = movieDirector.get()
+        recentMoviesInfoModel.backdropPath = backdropPathFinal.get()
+        recentMoviesInfoModel.cast = cast.get()
+        recentMoviesInfoModel.streamID = "" + activity.currentMovieInfoStreamID
+        recentMoviesInfoModel.description = description.get()
+        recentMoviesInfoModel.genre = genere.get()
+        recentMoviesInfoModel.categoryID = activity.currentMovieInfoCategoryID
+        recentMoviesInfoModel.releaseDate = releaseDate.get()
+        recentMoviesInfoModel.youtubeTrailer = youtubeTrailer.get()
+        recentMoviesInfoModel.rating = rating.get()
+        recentMoviesInfoModel.duration = finalDuration.get()
+        recentMoviesInfoModel.lastModified = "" + duration.get()
+        recentMoviesInfoModel.containerExtension = activity.currentMovieContainerExtension
+        recentMoviesInfoModel.type = "movies"
+        recentMoviesInfoModel.videoQualityName = videoQualityName.get()
+        recentMoviesInfoModel.audioQualityName = channelLayout.get()
+        recentMoviesInfoModel.cover = activity.currentMovieCover
+        recentMoviesInfoModel.url = activity.currentMovieURL
+        recentMoviesInfoModel.num = activity.currentMovieNum
+        recentMoviesInfoModel.tmdbMovieNameFilePath = tmdbMovieNameFilePath ?: ""
         val liveStreamDBHandler: LiveStreamDBHandler? = activity.liveStreamDBHandler
         return if (liveStreamDBHandler != null) {
             liveStreamDBHandler.addToRecentMoviesSeriesInfoTable(recentMoviesInfoModel)

@@ -45,7 +45,7 @@ class MoviesInfoActivityInitializeRecentlyWatchedMoviesEventListenersOnDataChang
                     } catch (_: Exception) {
                     }
                     try {
-                        continueWatchingMovieItem.setAdult(liveMovieInfoDataBase.isAdult())
+                        continueWatchingMovieItem.isAdult = liveMovieInfoDataBase.isAdult
                     } catch (_: Exception) {
                     }
                     try {
@@ -57,7 +57,7 @@ class MoviesInfoActivityInitializeRecentlyWatchedMoviesEventListenersOnDataChang
                     } catch (_: Exception) {
                     }
                     try {
-                        continueWatchingMovieItem.url = liveMovieInfoDataBase.getLinks()
+                        continueWatchingMovieItem.url = liveMovieInfoDataBase.url
                     } catch (_: Exception) {
                     }
                     try {

@@ -777,7 +777,7 @@ class MovieCategoriesAdapter(
                 (AppConst.moviesFragmentPosterList[index] as RecentMoviesInfoModel).rating
             model.tmdbID =
                 (AppConst.moviesFragmentPosterList[index] as RecentMoviesInfoModel).tmdbID
-            model.adult =
+            model.isAdult =
                 (AppConst.moviesFragmentPosterList[index] as RecentMoviesInfoModel).isAdult
             model.genre =
                 (AppConst.moviesFragmentPosterList[index] as RecentMoviesInfoModel).genre

@@ -438,7 +438,7 @@ class HomeFragment : Fragment(), View.OnClickListener, CustomKeyboardCallbackLis
                 val url = if (!AppConst.adultCategoryIDList.isEmpty()) {
                     for (j in AppConst.adultCategoryIDList.indices) {
                         val model = AppConst.adultCategoryIDList[j]
-                        if (model?.getCategoryID() == AppConst.homeFragmentPosterList[i].categoryID) {
+                        if (model?.categoryID == AppConst.homeFragmentPosterList[i].categoryID) {
                             found = true
                             break
                         }
@@ -518,7 +518,7 @@ class HomeFragment : Fragment(), View.OnClickListener, CustomKeyboardCallbackLis
             liveStreamsDBModel.setMovieDuraton(movieDuration)
             liveStreamsDBModel.setRatingFromTen(homeSliderList?.get(index)?.rating)
             liveStreamsDBModel.setTmdbID(homeSliderList?.get(index)?.tmdbID)
-            liveStreamsDBModel.setAdult(homeSliderList?.get(index)?.isAdult)
+            liveStreamsDBModel.setIsAdult(homeSliderList?.get(index)?.isAdult)
             liveStreamsDBModel.setGenre(homeSliderList?.get(index)?.genre)
 
 

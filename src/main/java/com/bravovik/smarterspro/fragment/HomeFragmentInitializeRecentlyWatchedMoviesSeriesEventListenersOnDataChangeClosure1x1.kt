@@ -52,7 +52,7 @@ internal class HomeFragmentInitializeRecentlyWatchedMoviesSeriesEventListenersOn
                     } catch (e: Exception) {
                     }
                     try {
-                        continueWatchingMoviesSeriesClass.adult = liveStreamsDBModel.isAdult
+                        continueWatchingMoviesSeriesClass.isAdult = liveStreamsDBModel.isAdult
                     } catch (e: Exception) {
                     }
                     try {
@@ -64,7 +64,7 @@ internal class HomeFragmentInitializeRecentlyWatchedMoviesSeriesEventListenersOn
                     } catch (e: Exception) {
                     }
                     try {
-                        continueWatchingMoviesSeriesClass.url = liveStreamsDBModel.links
+                        continueWatchingMoviesSeriesClass.url = liveStreamsDBModel.url
                     } catch (e: Exception) {
                     }
                     try {

@@ -114,7 +114,7 @@ internal class HomeFragmentInitializeRecentlyWatchedMoviesSeriesEventListenersOn
                         }
                         try {
                             if (value1["lastWatched"] is String) {
-                                retrievedVaLues.setLastWatched(value1["lastWatched"].toString())
+                                retrievedVaLues.setIsLastWatched(value1["lastWatched"].toString())
                             }
                         } catch (_: Exception) {
                         }

@@ -145,7 +145,7 @@ class LiveFragment : Fragment(), View.OnClickListener, PlayerLiveInterface,
                 if (finalLiveList.isNotEmpty() && finalLiveList[0].liveList.size > 0) {
                     var isFound = false
                     for (ac in AppConst.adultCategoryIDList) {
-                        if (ac?.getCategoryID() == (finalLiveList[0].liveList[0] as LiveStreamsDBModel).categoryId) {
+                        if (ac?.categoryID == (finalLiveList[0].liveList[0] as LiveStreamsDBModel).categoryId) {
                             isFound = true
                             break
                         }

@@ -15,7 +15,7 @@ internal class LiveFragmentMainContentRecyclerViewClosure1x1(private val fragmen
                 currentPage = PAGE_START
                 val liveTime = System.currentTimeMillis()
                 liveCategoryList.clear(); liveCategoryListTemp.clear()
-                liveCategoryList = liveStreamDBHandler?.getAllliveCategories()!!
+                liveCategoryList = liveStreamDBHandler?.allliveCategories!!
                 liveCategoryListTemp.addAll(liveCategoryList)
                 TOTAL_PAGES = Common.ceilDiv(liveCategoryList.size, perPageResult)
 

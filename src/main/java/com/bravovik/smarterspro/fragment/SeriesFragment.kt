@@ -24,7 +24,7 @@ import com.bravovik.smarterspro.activity.DashboardActivity
 import com.bravovik.smarterspro.adapter.SeriesCategoriesAdapter
 import com.bravovik.smarterspro.database.LiveStreamDBHandler
 import com.bravovik.smarterspro.databinding.FragmentSeriesBinding
-import com.bravovik.smarterspro.model.FavouriteDBModel
+import com.bravovik.smarterspro.model.SeriesDBModel
 import com.bravovik.smarterspro.model.LiveStreamCategoryIdDBModel
 import com.bravovik.smarterspro.model.SeriesModelClass
 import com.bravovik.smarterspro.utils.AppConst
@@ -201,7 +201,7 @@ class SeriesFragment : Fragment() {
                                             db?.getLastWatchingTopPicksFavoritesDataUsingIDs(
                                                 AppConst.LIVE_STREAM_SERIES,
                                                 newResults
-                                            ) as java.util.ArrayList<FavouriteDBModel>
+                                            ) as java.util.ArrayList<SeriesDBModel>
                                         }
                                         if (AppConst.seriesFavouritesList != null && !AppConst.seriesFavouritesList.isEmpty()) {
                                             try {
@@ -209,13 +209,13 @@ class SeriesFragment : Fragment() {
                                                 AppConst.seriesFavoritesRowShowing = true
                                                 screenNumber = 2
                                                 var seriesModelClass = SeriesModelClass()
-                                                if (finalSeriesList != null && !finalSeriesList.isEmpty() && finalSeriesList[0].getType() == "header") {
-                                                    if (finalSeriesList.size > 1 && finalSeriesList[1].getType() == "favorite") {
+                                                if (finalSeriesList != null && !finalSeriesList.isEmpty() && finalSeriesList[0].type == "header") {
+                                                    if (finalSeriesList.size > 1 && finalSeriesList[1].type == "favorite") {
                                                         //already row is present do nothing
                                                     } else {
-                                                        seriesModelClass.getFavouriteDBModelArrayList()
+                                                        seriesModelClass.seriesList
                                                             .addAll(AppConst.seriesFavouritesList)
-                                                        seriesModelClass.setType("favorite")
+                                                        seriesModelClass.type = "favorite"
                                                         finalSeriesList.add(
                                                             1,
                                                             seriesModelClass
@@ -267,8 +267,8 @@ class SeriesFragment : Fragment() {
                     // builds the rows of the next page of categories
                     for (category in seriesCategoryListTemp.take(perPageResult)) {
                         val row = SeriesModelClass()
-                        row.setType("category")
-                        row.setCategoriesList(arrayListOf(category))
+                        row.type = "category"
+                        row.categoriesList = arrayListOf(category)
                         finalSeriesListTemp.add(row)
                     }
                 }
@@ -385,8 +385,8 @@ class SeriesFragment : Fragment() {
                 TOTAL_PAGES = maxOf(PAGE_START, (seriesCategoryListTemp.size + perPageResult - 1) / perPageResult)
                 for (category in seriesCategoryListTemp.take(perPageResult)) {
                     val row = SeriesModelClass()
-                    row.setType("category")
-                    row.setCategoriesList(arrayListOf(category))
+                    row.type = "category"
+                    row.categoriesList = arrayListOf(category)
                     finalSeriesList.add(row)
                 }
             }
@@ -395,8 +395,8 @@ class SeriesFragment : Fragment() {
                     binding?.containerNoContent?.visibility = View.GONE
 
                     val smc = SeriesModelClass()
-                    smc.setType("header")
-                    smc.setCategoriesList(seriesCategoryList)
+                    smc.type = "header"
+                    smc.categoriesList = seriesCategoryList
                     finalSeriesList.add(
                         0,
                         smc

@@ -210,11 +210,11 @@ class MoviesFragment : Fragment() {
                 withContext(Dispatchers.IO) {
                     // Build the rows of the next page from the remaining categories.
                     for (index in 0 until min(perPageResult, movieCategoryListTemp.size)) {
-                        val movieList = liveStreamDBHandler?.getMoviesFromCategoryIDAndLiveCount(movieCategoryListTemp[index].categoryId, movieCategoryListTemp[index].liveCount, true)
+                        val movieList = liveStreamDBHandler?.getMoviesFromCategoryIDAndLiveCount(movieCategoryListTemp[index].liveStreamCategoryID, movieCategoryListTemp[index].liveStreamCounter, true)
                         if (!movieList.isNullOrEmpty()) {
                             val movieModel = MoviesModelClass()
                             movieModel.type = "content"
-                            movieModel.categoryMovieList = ArrayList(movieList)
+                            movieModel.moviesList = ArrayList(movieList)
                             finalMoviesListTemp.add(movieModel)
                         }
                     }
@@ -300,11 +300,11 @@ class MoviesFragment : Fragment() {
                     TOTAL_PAGES += 1
                 }
                 for (index in 0 until min(perPageResult, movieCategoryListTemp.size)) {
-                    val movieList = liveStreamDBHandler?.getMoviesFromCategoryIDAndLiveCount(movieCategoryListTemp[index].categoryId, movieCategoryListTemp[index].liveCount, true)
+                    val movieList = liveStreamDBHandler?.getMoviesFromCategoryIDAndLiveCount(movieCategoryListTemp[index].liveStreamCategoryID, movieCategoryListTemp[index].liveStreamCounter, true)
                     if (!movieList.isNullOrEmpty()) {
                         val movieModel = MoviesModelClass()
                         movieModel.type = "content"
-                        movieModel.categoryMovieList = ArrayList(movieList)
+                        movieModel.moviesList = ArrayList(movieList)
                         finalMoviesList.add(movieModel)
                     }
                 }
