@@ -516,7 +516,7 @@ class HomeFragment : Fragment(), View.OnClickListener, CustomKeyboardCallbackLis
             liveStreamsDBModel.setMovieDuraton(movieDuration)
             liveStreamsDBModel.setRatingFromTen(homeSliderList?.get(index)?.rating)
             liveStreamsDBModel.setTmdbID(homeSliderList?.get(index)?.tmdbID)
-            liveStreamsDBModel.setAdult(homeSliderList?.get(index)?.isAdult)
+            liveStreamsDBModel.setIsAdult(homeSliderList?.get(index)?.isAdult)
             liveStreamsDBModel.setGenre(homeSliderList?.get(index)?.genre)
 
 
