@@ -37,7 +37,7 @@ import com.bravovik.smarterspro.utils.AppConst.SBP_PANEL_SALT
 import com.bravovik.smarterspro.utils.Common.GetRandomNumber
 import com.bravovik.smarterspro.utils.Common.dismissProgressLoader
 import com.bravovik.smarterspro.utils.Common.getCurrentAPPType
-import com.bravovik.smarterspro.utils.Common.getRandomNumber
+import com.bravovik.smarterspro.utils.Common.randomNumber
 import com.bravovik.smarterspro.utils.Common.md5
 import com.bravovik.smarterspro.utils.Common.showProgressLoader
 import java.text.SimpleDateFormat
@@ -485,7 +485,7 @@ class ActivateOnTVActivity : BaseActivity(), OnClickListener,
                     val timeStampObj: Date = Date()
                     val timeStamp: String = SimpleDateFormat("yyyy-MM").format(timeStampObj)
                     GetRandomNumber()
-                    val randomApiNumber = getRandomNumber()
+                    val randomApiNumber = randomNumber
                     val appType = getCurrentAPPType(this)
 
 
@@ -535,7 +535,7 @@ class ActivateOnTVActivity : BaseActivity(), OnClickListener,
                     val timeStampObj: Date = Date()
                     val timeStamp: String = SimpleDateFormat("yyyy-MM").format(timeStampObj)
                     val sc = md5(
-                        SBP_PANEL_API_USERNAME + "*" + FIREBASE_SALT_RETURNED + "*" + getRandomNumber() + "*" + timeStamp
+                        SBP_PANEL_API_USERNAME + "*" + FIREBASE_SALT_RETURNED + "*" + randomNumber + "*" + timeStamp
                     )
                     if (back.sc.equals(sc, ignoreCase = true)) {
                         Toast.makeText(

@@ -1,0 +1,5 @@
+package com.bravovik.smarterspro.interfaces
+
+interface OnFontSizeSelectionListener {
+    fun onSelectedFontSize(fontSize: String)
+}
