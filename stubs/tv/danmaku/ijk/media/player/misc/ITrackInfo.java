@@ -1,0 +1,14 @@
+// Stand-in for ijkplayer's ITrackInfo (see IjkMediaPlayer.java): a stream's video/audio/text track.
+package tv.danmaku.ijk.media.player.misc;
+
+public interface ITrackInfo {
+    int MEDIA_TRACK_TYPE_VIDEO = 1;
+    int MEDIA_TRACK_TYPE_AUDIO = 2;
+    int MEDIA_TRACK_TYPE_TIMEDTEXT = 3;
+
+    int getTrackType();
+
+    String getLanguage();
+
+    String getInfoInline();
+}
