@@ -1149,8 +1149,8 @@ class DashboardActivity :
                 binding?.tvPlaylistName?.transitionName = "playlist_name"
 
                 val intent = Intent(context, ProfileActivity::class.java)
-                val p1 = android.util.Pair.create(binding?.ivProfile!!, "playlist_icon")
-                val p2 = android.util.Pair.create(binding?.tvPlaylistName, "playlist_name")
+                val p1 = android.util.Pair.create<View, String>(binding?.ivProfile!!, "playlist_icon")
+                val p2 = android.util.Pair.create<View, String>(binding?.tvPlaylistName, "playlist_name")
                 val options = ActivityOptions.makeSceneTransitionAnimation(
                     this,
                     p1,
@@ -1719,6 +1719,7 @@ class DashboardActivity :
                     icFocused?.setBackgroundResource(R.drawable.shape_login_fields_unfocused)
                 }
             }
+        }
     }
 
     inner class CustomDialogShowRateUsDialog(private val activity: Activity) :

@@ -187,7 +187,7 @@ class SplashActivity : BaseActivity(), LoginInterface {
         mAuth?.signInAnonymously()
             ?.addOnSuccessListener(
                 this,
-                SplashActivitySignInAnonymouslyClosure
+                SplashActivitySignInAnonymouslyClosure::invoke
             )
             ?.addOnFailureListener(this) { }
     }

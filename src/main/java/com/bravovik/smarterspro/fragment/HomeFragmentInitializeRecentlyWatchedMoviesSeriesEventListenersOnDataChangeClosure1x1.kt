@@ -141,7 +141,7 @@ internal class HomeFragmentInitializeRecentlyWatchedMoviesSeriesEventListenersOn
 
         // Show the collected movies, newest first
         if (AppConst.movieRecentList.isNotEmpty()) {
-            val list = mutableListOf<ContinueWatchingMoviesSeriesClass?>()
+            val list = ArrayList<ContinueWatchingMoviesSeriesClass>()
             for (movieRecent in AppConst.movieRecentList) {
                 if (movieRecent != null) {
                     if (!list.contains(movieRecent)) {

@@ -180,7 +180,7 @@ class MoviesFragment : Fragment() {
                             // Launch a coroutine on the main thread
                             lifecycleScope.launch(Dispatchers.Main) {
                                 AppConst.movieFavouritesList.clear()
-                                AppConst.movieFavouritesList.addAll(finalIDs)
+                                AppConst.movieFavouritesList.addAll(finalIDs.mapNotNull { id -> liveStreamDBHandler?.getSingleLiveMovieInfoFromDB(id, "movie")?.takeIf { it.streamId == id } })
                                 AppConst.movieFavoritesRowShowing = true
                                 notifyFullAdapter()
                             }
