@@ -1301,7 +1301,6 @@ class LiveFragment : Fragment(),View.OnClickListener,
     /**
      * show channel list
      */
-
     private fun showChannelsList() {
         try {
             if (liveListDetailAvailableChannelsPlayer.isNotEmpty()) {
@@ -1334,7 +1333,6 @@ class LiveFragment : Fragment(),View.OnClickListener,
     /**
      * show and hide channel list
      */
-
     private fun showCurrentCategoryChannelsPopup() {
         if (binding?.llPlayerHeaderFooter != null && binding?.llPlayerHeaderFooter?.visibility == View.VISIBLE) {
             binding?.llPlayerHeaderFooter?.startAnimation(fade_out)
@@ -1362,7 +1360,6 @@ class LiveFragment : Fragment(),View.OnClickListener,
     /**
      * set epg details
      */
-
     internal fun showEPGAsync(epgChannelID: String?): HashMap<String, ArrayList<String?>> {
         programTimeFormat = SimpleDateFormat(Common.getTimeFormat(requireContext()), Locale.US)
         val epgDetails = ArrayList<String?>()
@@ -1463,7 +1460,6 @@ class LiveFragment : Fragment(),View.OnClickListener,
     /**
      * Show header and footer when click on banner
      */
-
     private fun showHeaderFooterMobile() {
         Log.e("honey","showHeaderFooterMobile: entered")
         if (binding?.llPlayerHeaderFooter != null && binding?.llPlayerHeaderFooter?.visibility == View.GONE) {
@@ -1504,7 +1500,6 @@ class LiveFragment : Fragment(),View.OnClickListener,
     /**
      * when click on settings on header
      */
-
     private fun showSettingsBox() {
         if (binding?.rlSettingsBox != null && binding?.rlSettingsBox?.visibility == View.GONE) {
             binding?.rlSettingsBox?.startAnimation(settingsBoxFadeIn)
