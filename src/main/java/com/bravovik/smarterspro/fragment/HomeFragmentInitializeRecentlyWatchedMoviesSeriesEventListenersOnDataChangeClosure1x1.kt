@@ -52,7 +52,7 @@ internal class HomeFragmentInitializeRecentlyWatchedMoviesSeriesEventListenersOn
                     } catch (e: Exception) {
                     }
                     try {
-                        continueWatchingMoviesSeriesClass.adult = liveStreamsDBModel.isAdult
+                        continueWatchingMoviesSeriesClass.isAdult = liveStreamsDBModel.isAdult
                     } catch (e: Exception) {
                     }
                     try {
@@ -64,7 +64,7 @@ internal class HomeFragmentInitializeRecentlyWatchedMoviesSeriesEventListenersOn
                     } catch (e: Exception) {
                     }
                     try {
-                        continueWatchingMoviesSeriesClass.url = liveStreamsDBModel.links
+                        continueWatchingMoviesSeriesClass.url = liveStreamsDBModel.url
                     } catch (e: Exception) {
                     }
                     try {
@@ -141,7 +141,7 @@ internal class HomeFragmentInitializeRecentlyWatchedMoviesSeriesEventListenersOn
 
         // Show the collected movies, newest first
         if (AppConst.movieRecentList.isNotEmpty()) {
-            val list = mutableListOf<ContinueWatchingMoviesSeriesClass?>()
+            val list = ArrayList<ContinueWatchingMoviesSeriesClass>()
             for (movieRecent in AppConst.movieRecentList) {
                 if (movieRecent != null) {
                     if (!list.contains(movieRecent)) {
