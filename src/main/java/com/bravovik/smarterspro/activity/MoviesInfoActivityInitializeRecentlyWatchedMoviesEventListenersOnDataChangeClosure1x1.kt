@@ -141,8 +141,8 @@ class MoviesInfoActivityInitializeRecentlyWatchedMoviesEventListenersOnDataChang
                     override fun compare(
                         first: ContinueWatchingMoviesSeriesClass?, second: ContinueWatchingMoviesSeriesClass?
                     ): Int {
-                        return first!!.getTimestamp().toInt().compareTo(
-                            second!!.getTimestamp().toInt()
+                        return first!!.timestamp.toInt().compareTo(
+                            second!!.timestamp.toInt()
                         )
                     }
                 }

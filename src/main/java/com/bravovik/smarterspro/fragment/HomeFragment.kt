@@ -502,7 +502,7 @@ class HomeFragment : Fragment(), View.OnClickListener, CustomKeyboardCallbackLis
             liveStreamsDBModel.setStreamIcon(homeSliderList?.get(index)?.cover)
             liveStreamsDBModel.setStreamId(homeSliderList?.get(index)?.streamID)
             liveStreamsDBModel.setStreamType(homeSliderList?.get(index)?.type)
-            liveStreamsDBModel.setContaiinerExtension(homeSliderList?.get(index)?.getContainerExtension())
+            liveStreamsDBModel.setContaiinerExtension(homeSliderList?.get(index)?.containerExtension)
             liveStreamsDBModel.setCategoryId(homeSliderList?.get(index)?.categoryID)
             liveStreamsDBModel.setNum(homeSliderList?.get(index)?.num.toString())
             liveStreamsDBModel.setUrl(homeSliderList?.get(index)?.url)
@@ -538,7 +538,7 @@ class HomeFragment : Fragment(), View.OnClickListener, CustomKeyboardCallbackLis
             intent2.putExtra("streamType", homeSliderList?.get(index)?.type)
             intent2.putExtra(
                 "containerExtension",
-                homeSliderList?.get(index)?.getContainerExtension()
+                homeSliderList?.get(index)?.containerExtension
             )
             intent2.putExtra("categoryID", homeSliderList?.get(index)?.categoryID)
             intent2.putExtra("num", homeSliderList?.get(index)?.num)

@@ -22,10 +22,10 @@ internal class LiveFragmentMainContentRecyclerViewClosure1x1(private val fragmen
                 val limit = liveCategoryList.size
                 for (i in 0 until limit) {
                     val lmc = LiveModelClass()
-                    lmc.setCurrentIndexPosition(i + 1)
-                    lmc.setLiveStreamCategoryID(liveCategoryList[i].liveStreamCategoryID)
-                    lmc.setLiveStreamCounter(liveCategoryList[i].liveStreamCounter)
-                    lmc.setLiveStreamCategoryName(liveCategoryList[i].liveStreamCategoryName)
+                    lmc.currentIndexPosition = i + 1
+                    lmc.liveStreamCategoryID = liveCategoryList[i].liveStreamCategoryID
+                    lmc.liveStreamCounter = liveCategoryList[i].liveStreamCounter
+                    lmc.liveStreamCategoryName = liveCategoryList[i].liveStreamCategoryName
 
                     val liveList = liveStreamDBHandler?.getAllLiveStreasWithCategoryId(
                         liveCategoryList[i].liveStreamCategoryID, "live", "LIMIT ${AppConst.liveLimit}"
@@ -40,7 +40,7 @@ internal class LiveFragmentMainContentRecyclerViewClosure1x1(private val fragmen
                         liveStreamsDBModel.setNum(liveCategoryList[i].liveStreamCounter.toString())
                         liveList.add(liveStreamsDBModel)
                     }
-                    lmc.setLiveList(liveList)
+                    lmc.liveList = liveList
                     finalLiveList.add(lmc)
                     if (i == perPageResult - 1) break
                 }

@@ -14,10 +14,10 @@ internal class LiveFragmentNextPageDataFetchClosure1x1(private val fragment: Liv
             val limit = liveCategoryListTemp.size
             for (i in 0 until limit) {
                 val lmc = LiveModelClass()
-                lmc.setCurrentIndexPosition(i + 1)
-                lmc.setLiveStreamCategoryID(liveCategoryListTemp[i].liveStreamCategoryID)
-                lmc.setLiveStreamCounter(liveCategoryListTemp[i].liveStreamCounter)
-                lmc.setLiveStreamCategoryName(liveCategoryListTemp[i].liveStreamCategoryName)
+                lmc.currentIndexPosition = i + 1
+                lmc.liveStreamCategoryID = liveCategoryListTemp[i].liveStreamCategoryID
+                lmc.liveStreamCounter = liveCategoryListTemp[i].liveStreamCounter
+                lmc.liveStreamCategoryName = liveCategoryListTemp[i].liveStreamCategoryName
 
                 val liveList = liveStreamDBHandler?.getAllLiveStreasWithCategoryId(
                     liveCategoryListTemp[i].liveStreamCategoryID, "live", "LIMIT ${AppConst.liveLimit}"
@@ -32,7 +32,7 @@ internal class LiveFragmentNextPageDataFetchClosure1x1(private val fragment: Liv
                     liveStreamsDBModel.setNum(liveCategoryListTemp[i].liveStreamCounter.toString())
                     liveList.add(liveStreamsDBModel)
                 }
-                lmc.setLiveList(liveList)
+                lmc.liveList = liveList
                 finalLiveListTemp.add(lmc)
                 if (i == perPageResult - 1) break
             }

@@ -48,25 +48,25 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
             if (!AppConst.movieRecentList.isEmpty()) {
                 val size = AppConst.movieRecentList.size
                 for (i in 0 until size) {
-                    if (AppConst.movieRecentList[i].getStreamID() == opened_stream_id) {
+                    if (AppConst.movieRecentList[i].streamID == opened_stream_id) {
                         val continueWatchingMoviesSeriesClass = ContinueWatchingMoviesSeriesClass()
                         try {
-                            continueWatchingMoviesSeriesClass.id = AppConst.movieRecentList[i].getId()
+                            continueWatchingMoviesSeriesClass.id = AppConst.movieRecentList[i].id
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.num = AppConst.movieRecentList[i].getNum()
+                            continueWatchingMoviesSeriesClass.num = AppConst.movieRecentList[i].num
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.name = AppConst.movieRecentList[i].getName()
+                            continueWatchingMoviesSeriesClass.name = AppConst.movieRecentList[i].name
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.url = AppConst.movieRecentList[i].getUrl()
+                            continueWatchingMoviesSeriesClass.url = AppConst.movieRecentList[i].url
                         } catch (e: Exception) {
                         }
 
@@ -76,62 +76,62 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.tmdbID = AppConst.movieRecentList[i].getTmdbID()
+                            continueWatchingMoviesSeriesClass.tmdbID = AppConst.movieRecentList[i].tmdbID
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.genre = AppConst.movieRecentList[i].getGenre()
+                            continueWatchingMoviesSeriesClass.genre = AppConst.movieRecentList[i].genre
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.streamType = AppConst.movieRecentList[i].getStreamType()
+                            continueWatchingMoviesSeriesClass.streamType = AppConst.movieRecentList[i].streamType
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.streamID = AppConst.movieRecentList[i].getStreamID()
+                            continueWatchingMoviesSeriesClass.streamID = AppConst.movieRecentList[i].streamID
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.streamIcon = AppConst.movieRecentList[i].getStreamIcon()
+                            continueWatchingMoviesSeriesClass.streamIcon = AppConst.movieRecentList[i].streamIcon
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.added = AppConst.movieRecentList[i].getAdded()
+                            continueWatchingMoviesSeriesClass.added = AppConst.movieRecentList[i].added
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.categoryID = AppConst.movieRecentList[i].getCategoryID()
+                            continueWatchingMoviesSeriesClass.categoryID = AppConst.movieRecentList[i].categoryID
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.containerExtension = AppConst.movieRecentList[i].getContainerExtension()
+                            continueWatchingMoviesSeriesClass.containerExtension = AppConst.movieRecentList[i].containerExtension
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.userID = AppConst.movieRecentList[i].getUserID()
+                            continueWatchingMoviesSeriesClass.userID = AppConst.movieRecentList[i].userID
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.movieElapsedTime = AppConst.movieRecentList[i].getMovieElapsedTime()
+                            continueWatchingMoviesSeriesClass.movieElapsedTime = AppConst.movieRecentList[i].movieElapsedTime
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.movieDuration = AppConst.movieRecentList[i].getMovieDuration()
+                            continueWatchingMoviesSeriesClass.movieDuration = AppConst.movieRecentList[i].movieDuration
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.rating = AppConst.movieRecentList[i].getRating()
+                            continueWatchingMoviesSeriesClass.rating = AppConst.movieRecentList[i].rating
                         } catch (e: Exception) {
                         }
                         continueWatchingMoviesSeriesClasses.add(continueWatchingMoviesSeriesClass)
