@@ -14,12 +14,9 @@ import java.util.HashMap;
 // Constants and state shared by the whole app (Java: callers use both field and getter/setter forms).
 public class AppConst {
 
-    // Outside servers. They default to the real host; a test or the start can point them at this machine
-    // with -Dsmarterspro.tmdb.url=..., -Dsmarterspro.billing.url=..., -Dsmarterspro.sbp.url=...
-    // (the billing and SBP panel hosts are not in the sources; their default is this machine).
+    // TMDB: the real host by default; a test or the start can point it at this machine (-Dsmarterspro.tmdb.url=...).
+    // (The billing and SBP panel base URLs are Constants.BILLING_PANEL_URL / SBP_PANEL_URL.)
     public static String TMDB_BASE_URL = System.getProperty("smarterspro.tmdb.url", "https://api.themoviedb.org/3/");
-    public static String BILLING_P_URL = System.getProperty("smarterspro.billing.url", "http://127.0.0.1/");
-    public static String SBP_PANEL_URL = System.getProperty("smarterspro.sbp.url", "http://127.0.0.1/");
     public static final String TMDB_IMAGE_BASE_URL_SMALL = "https://image.tmdb.org/t/p/w500";
     public static final String TMDB_API_KEY = "";
     public static final String INVALID_REQUEST = "Invalid Request";
