@@ -85,7 +85,7 @@ class LiveStreamDBHandler(private val context: Context?) :
     }
 
     private val userId: Int
-        get() = Common.getUserID(context!!)
+        get() = Common.getUserID(context)
 
     private fun insertAll(table: String, rows: List<ContentValues>): Boolean {
         val db = writableDatabase
@@ -256,7 +256,7 @@ class LiveStreamDBHandler(private val context: Context?) :
         if (categoryId == RECENTLY_ADDED) {
             return streams("stream_type = ?", arrayOf(type), "ORDER BY CAST(added AS INTEGER) DESC $limitClause")
         }
-        val sort = if (type == LIVE) Common.getLiveSubCatSort(context!!) else Common.getVODSubCatSort(context!!)
+        val sort = if (type == LIVE) Common.getLiveSubCatSort(context) else Common.getVODSubCatSort(context)
         return streams("stream_type = ? AND category_id = ?", arrayOf(type, categoryId ?: ""), "${orderBy(sort, "added")} $limitClause")
     }
 
@@ -325,7 +325,7 @@ class LiveStreamDBHandler(private val context: Context?) :
         if (categoryId == RECENTLY_ADDED) {
             return series("1", arrayOf(), "ORDER BY CAST(last_modified AS INTEGER) DESC $limitClause")
         }
-        val order = orderBy(Common.getSeriesSubCatSort(context!!), "last_modified")
+        val order = orderBy(Common.getSeriesSubCatSort(context), "last_modified")
         return series("category_id = ?", arrayOf(categoryId ?: ""), "$order $limitClause")
     }
 
@@ -450,7 +450,7 @@ class LiveStreamDBHandler(private val context: Context?) :
         if (writableDatabase.update(IMPORT_STATUS, values, "user_id = ? AND type = ? AND source_ref = ?", args) == 0) {
             values.put("type", type)
             values.put("source_ref", sourceRef)
-            values.put("login_type", Common.getCurrentAPPType(context!!) ?: "")
+            values.put("login_type", Common.getCurrentAPPType(context))
             values.put("user_id", userId)
             writableDatabase.insert(IMPORT_STATUS, null, values)
         }
