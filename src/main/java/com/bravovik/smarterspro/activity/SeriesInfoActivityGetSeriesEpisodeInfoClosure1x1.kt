@@ -1,14 +1,14 @@
 package com.bravovik.smarterspro.activity
 
-import a9.YouTubePlayerListener
-import c9.YouTubePlayerLifecycleHelper
-import z8.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
-class SeriesInfoActivityGetSeriesEpisodeInfoClosure1x1(private val activity: SeriesInfoActivity) : YouTubePlayerListener {
+class SeriesInfoActivityGetSeriesEpisodeInfoClosure1x1(private val activity: SeriesInfoActivity) : YouTubePlayerCallback {
 
     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
         activity.youTubePlayerSeries = youTubePlayer
-        YouTubePlayerLifecycleHelper.cueVideo(youTubePlayer, activity.lifecycle, activity.youtubeTrailer, 0f)
+        youTubePlayer.loadOrCueVideo(activity.lifecycle, activity.youtubeTrailer, 0f)
     }
 
 }

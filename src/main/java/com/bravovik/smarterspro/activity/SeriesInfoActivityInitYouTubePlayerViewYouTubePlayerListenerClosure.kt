@@ -1,5 +1,5 @@
 package com.bravovik.smarterspro.activity
 
-import a9.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 class SeriesInfoActivityInitYouTubePlayerViewYouTubePlayerListenerClosure : AbstractYouTubePlayerListener()

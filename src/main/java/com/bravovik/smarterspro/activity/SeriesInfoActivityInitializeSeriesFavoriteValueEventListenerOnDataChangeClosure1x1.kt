@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 internal class SeriesInfoActivityInitializeSeriesFavoriteValueEventListenerOnDataChangeClosure1x1(
     private val activity: SeriesInfoActivity,
-    private val seriesStreams: ArrayList<String>
+    private val seriesStreams: ArrayList<String?>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

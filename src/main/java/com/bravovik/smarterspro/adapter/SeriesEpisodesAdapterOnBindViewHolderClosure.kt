@@ -2,19 +2,16 @@ package com.bravovik.smarterspro.adapter
 
 import android.graphics.Bitmap
 
-import c5.e_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
-import d5.h_2
-
-import l4.a_2
-
-import n4.q_2
-
-class SeriesEpisodesAdapterOnBindViewHolderClosure : e_2<Bitmap> {
+class SeriesEpisodesAdapterOnBindViewHolderClosure : RequestListener<Bitmap> {
     override fun onLoadFailed(
-        e: q_2?,
+        e: GlideException?,
         model: Any?,
-        target: h_2<Bitmap?>,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         return false
@@ -23,8 +20,8 @@ class SeriesEpisodesAdapterOnBindViewHolderClosure : e_2<Bitmap> {
     override fun onResourceReady(
         resource: Bitmap,
         model: Any,
-        target: h_2<Bitmap?>?,
-        dataSource: a_2,
+        target: Target<Bitmap>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         return false
