@@ -26,6 +26,7 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.bravovik.smarterspro.R
 import com.bravovik.smarterspro.adapter.CastAndCrewAdapter
@@ -104,7 +105,7 @@ class MoviesInfoActivity : BaseActivity(), View.OnClickListener, VodInterface, S
     private var loginPreferencesSharedPref: SharedPreferences? = null
     private var loginPreferencesSharedPref_billing_p: SharedPreferences? = null
     private var vodPresenter: VodPresenter? = null
-    internal var youTubePlayer: z8.e_2? = null
+    internal var youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer? = null
     private var video_num = 0
     var container_extension: String = ""
     var typeofStream: String = ""
@@ -403,7 +404,7 @@ class MoviesInfoActivity : BaseActivity(), View.OnClickListener, VodInterface, S
 
     private fun stopCastShimmer() {
         try {
-            binding?.rvCastAndCrewShimmer?.d()
+            binding?.rvCastAndCrewShimmer?.stopShimmer()
             binding?.rvCastAndCrewShimmer?.animation = fade_out
             binding?.rvCastAndCrewShimmer?.visibility = View.GONE
             binding?.clCastAndCrew?.animation = fade_out
@@ -703,8 +704,8 @@ class MoviesInfoActivity : BaseActivity(), View.OnClickListener, VodInterface, S
             val backdropPath = AppConst.TMDB_IMAGE_BASE_URL_SMALL + movies_backdrop_path
             try {
                 Glide.with(this@MoviesInfoActivity)
-                    .k()
-                    .L0(w4.k_2.j())
+                    .asDrawable()
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                     .load(backdropPath)
                     .into(binding?.ivMovieName!!)
             } catch (_: Exception) {
@@ -735,11 +736,11 @@ class MoviesInfoActivity : BaseActivity(), View.OnClickListener, VodInterface, S
             if (videoQualityName.isNotEmpty()) {
                 binding?.tvVideoQuality?.text = videoQualityName
                 binding?.tvVideoQuality?.visibility = View.VISIBLE
-                binding?.shimmer3?.d()
+                binding?.shimmer3?.stopShimmer()
                 binding?.shimmer3?.visibility = View.GONE
             } else {
                 binding?.tvVideoQuality?.visibility = View.GONE
-                binding?.shimmer3?.d()
+                binding?.shimmer3?.stopShimmer()
                 binding?.shimmer3?.visibility = View.GONE
             }
             try {
@@ -761,12 +762,12 @@ class MoviesInfoActivity : BaseActivity(), View.OnClickListener, VodInterface, S
                 }
                 binding?.tvTime?.text = finalDuration
                 binding?.tvTime?.visibility = View.VISIBLE
-                binding?.shimmer1?.d()
+                binding?.shimmer1?.stopShimmer()
                 binding?.shimmer1?.visibility = View.GONE
             } else {
                 binding?.tvTime?.text = ""
                 binding?.tvTime?.visibility = View.VISIBLE
-                binding?.shimmer1?.d()
+                binding?.shimmer1?.stopShimmer()
                 binding?.shimmer1?.visibility = View.GONE
             }
             try {
@@ -797,10 +798,10 @@ class MoviesInfoActivity : BaseActivity(), View.OnClickListener, VodInterface, S
                     binding?.tvReleaseDate?.text = releaseDate
                     binding?.tvReleaseDate?.visibility = View.VISIBLE
                 }
-                binding?.shimmer2?.d()
+                binding?.shimmer2?.stopShimmer()
                 binding?.shimmer2?.visibility = View.GONE
             } catch (_: Exception) {
-                binding?.shimmer2?.d()
+                binding?.shimmer2?.stopShimmer()
                 binding?.shimmer2?.visibility = View.GONE
                 binding?.tvReleaseDate?.visibility = View.GONE
             }
@@ -846,17 +847,17 @@ class MoviesInfoActivity : BaseActivity(), View.OnClickListener, VodInterface, S
 
                 }
                 binding?.ivDashboardSlider?.let { ivDashboardSlider ->
-                    val imageLoader = u2.a_2.a(ivDashboardSlider.context)
-                    val request = f3.g_2.a_2(ivDashboardSlider.context).e(backdropPathFinal).q(ivDashboardSlider)
-                    request.j(R.drawable.shape_default_theme_color_bg)
-                    request.g(R.drawable.shape_default_theme_color_bg)
-                    request.h(R.drawable.shape_default_theme_color_bg)
-                    request.p(g3.h_2.FILL)
-                    request.d(750)
-                    request.b(false)
-                    request.a(true)
-                    request.i(MoviesInfoActivityVodInfoResponseClosure1x1())
-                    imageLoader.a(request.c())
+                    val imageLoader = coil.Coil.imageLoader(ivDashboardSlider.context)
+                    val request = coil.request.ImageRequest.Builder(ivDashboardSlider.context).data(backdropPathFinal).target(ivDashboardSlider)
+                    request.placeholder(R.drawable.shape_default_theme_color_bg)
+                    request.error(R.drawable.shape_default_theme_color_bg)
+                    request.fallback(R.drawable.shape_default_theme_color_bg)
+                    request.scale(coil.size.Scale.FILL)
+                    request.crossfade(750)
+                    request.allowHardware(false)
+                    request.allowRgb565(true)
+                    request.listener(MoviesInfoActivityVodInfoResponseClosure1x1())
+                    imageLoader.enqueue(request.build())
                 }
             } catch (_: java.lang.Exception) {
             }
@@ -889,7 +890,7 @@ class MoviesInfoActivity : BaseActivity(), View.OnClickListener, VodInterface, S
             } catch (_: java.lang.Exception) {
             }
 
-            binding?.shimmer4?.d()
+            binding?.shimmer4?.stopShimmer()
             binding?.shimmer4?.visibility = View.GONE
             binding?.clMovieInfo3?.visibility= View.VISIBLE
 
@@ -1037,10 +1038,10 @@ class MoviesInfoActivity : BaseActivity(), View.OnClickListener, VodInterface, S
 
     override fun onFailed(msg: String?) {
         try {
-            binding?.shimmer1?.d()
-            binding?.shimmer2?.d()
-            binding?.shimmer3?.d()
-            binding?.shimmer4?.d()
+            binding?.shimmer1?.stopShimmer()
+            binding?.shimmer2?.stopShimmer()
+            binding?.shimmer3?.stopShimmer()
+            binding?.shimmer4?.stopShimmer()
             binding?.shimmer1?.visibility = View.GONE
             binding?.shimmer2?.visibility = View.GONE
             binding?.shimmer3?.visibility = View.GONE
@@ -1054,7 +1055,7 @@ class MoviesInfoActivity : BaseActivity(), View.OnClickListener, VodInterface, S
     override fun getCastImages(tmdbCastsCallback: TMDBCastsCallback?) {
         try {
             if (tmdbCastsCallback?.cast != null && tmdbCastsCallback.cast!!.size > 0) {
-                binding?.rvCastAndCrewShimmer?.d()
+                binding?.rvCastAndCrewShimmer?.stopShimmer()
                 binding?.rvCastAndCrewShimmer?.visibility = View.GONE
                 binding?.tvCastAndCrew?.visibility = View.VISIBLE
                 binding?.rvCastAndCrew?.visibility = View.VISIBLE
@@ -1107,10 +1108,10 @@ class MoviesInfoActivity : BaseActivity(), View.OnClickListener, VodInterface, S
             binding?.ivDashboardSlider?.visibility = View.GONE
             binding?.youtubePlayerView?.animation = fade_in
             binding?.youtubePlayerView?.visibility = View.VISIBLE
-            binding?.youtubePlayerView?.getYouTubePlayerWhenReady(object : a9.c_2 {
-                override fun onYouTubePlayer(youTubePlayer: z8.e_2) {
+            binding?.youtubePlayerView?.getYouTubePlayerWhenReady(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback {
+                override fun onYouTubePlayer(youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) {
                     this@MoviesInfoActivity.youTubePlayer = youTubePlayer
-                    c9.g_2.a(youTubePlayer, lifecycle, youtubeTrailer, 0f)
+                    youTubePlayer.loadOrCueVideo(lifecycle, youtubeTrailer, 0f)
                 }
             })
         } catch (_: Exception) {
@@ -1123,11 +1124,11 @@ class MoviesInfoActivity : BaseActivity(), View.OnClickListener, VodInterface, S
     private fun initYouTubePlayerView(youTubePlayerView: YouTubePlayerView) {
         lifecycle.addObserver(youTubePlayerView)
         val listener = MoviesInfoActivityInitYouTubePlayerViewYouTubePlayerListenerClosure()
-        val iFramePlayerOptions = b9.a_2.a_3()
-            .d(1)
-            .f(0)
-            .e(0)
-            .c()
+        val iFramePlayerOptions = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder()
+            .controls(1)
+            .fullscreen(0)
+            .rel(0)
+            .build()
         youTubePlayerView.enableAutomaticInitialization = false
         youTubePlayerView.initialize(listener, iFramePlayerOptions)
     }

@@ -1,3 +1,5 @@
 package com.bravovik.smarterspro.activity
 
-class MoviesInfoActivityInitYouTubePlayerViewYouTubePlayerListenerClosure : a9.a_2()
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+
+class MoviesInfoActivityInitYouTubePlayerViewYouTubePlayerListenerClosure : AbstractYouTubePlayerListener()

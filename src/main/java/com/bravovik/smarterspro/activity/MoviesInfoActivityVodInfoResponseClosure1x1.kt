@@ -1,23 +1,23 @@
 package com.bravovik.smarterspro.activity
 
-import f3.e_2
-import f3.g_2
-import f3.r_2
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 
-class MoviesInfoActivityVodInfoResponseClosure1x1 : g_2.b_2 {
-    override fun onCancel(request: g_2) {
+class MoviesInfoActivityVodInfoResponseClosure1x1 : ImageRequest.Listener {
+    override fun onCancel(request: ImageRequest) {
         super.onCancel(request)
     }
 
-    override fun onError(request: g_2, result: e_2) {
+    override fun onError(request: ImageRequest, result: ErrorResult) {
         super.onError(request, result)
     }
 
-    override fun onStart(request: g_2) {
+    override fun onStart(request: ImageRequest) {
         super.onStart(request)
     }
 
-    override fun onSuccess(request: g_2, result: r_2) {
+    override fun onSuccess(request: ImageRequest, result: SuccessResult) {
         super.onSuccess(request, result)
     }
 }

@@ -1,15 +1,15 @@
 package com.bravovik.smarterspro.activity
 
-import a9.c_2
-import c9.g_2
-import z8.e_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 
-class MoviesInfoActivityVodInfoResponseClosure2x1(private val activity: MoviesInfoActivity) : c_2 {
+class MoviesInfoActivityVodInfoResponseClosure2x1(private val activity: MoviesInfoActivity) : YouTubePlayerCallback {
 
-    override fun onYouTubePlayer(youTubePlayer: e_2) {
+    override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
         activity.youTubePlayer = youTubePlayer
-        g_2.a(
-            youTubePlayer, activity.lifecycle, activity.youtubeTrailer, 0f
+        youTubePlayer.loadOrCueVideo(
+            activity.lifecycle, activity.youtubeTrailer, 0f
         )
     }
 

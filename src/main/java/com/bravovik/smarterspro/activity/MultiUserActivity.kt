@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.transition.Fade
 import android.view.View
 import android.window.OnBackInvokedDispatcher
-import androidx.activity.h_2
+import androidx.activity.OnBackPressedCallback
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.bravovik.smarterspro.adapter.MultiUserAdapter
 import com.bravovik.smarterspro.callback.OnBackClickListenerFromDialog
@@ -58,9 +58,9 @@ class MultiUserActivity : BaseActivity(), OnBackClickListenerFromDialog {
                 showAppExitDialog()
             }
         } else {
-            onBackPressedDispatcher.b(
+            onBackPressedDispatcher.addCallback(
                 this,
-                object : h_2(true) {
+                object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         showAppExitDialog()
                     }
@@ -112,12 +112,12 @@ class MultiUserActivity : BaseActivity(), OnBackClickListenerFromDialog {
             loginPreferencesSharedPref, settingsPreferencesSharedPref
         )
         val layoutManager = FlexboxLayoutManager(this)
-        layoutManager.o0(2)
-        layoutManager.l0(2)
-        layoutManager.m0(0)
-        layoutManager.n0(1)
+        layoutManager.setJustifyContent(2)
+        layoutManager.setAlignItems(2)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setFlexWrap(1)
         binding?.rvMultiuser?.layoutManager = layoutManager
-        binding?.rvMultiuser?.itemAnimator = androidx.recyclerview.widget.c_2()
+        binding?.rvMultiuser?.itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
         binding?.rvMultiuser?.adapter = adapterMultiUser
     }
 

@@ -11,13 +11,13 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.r_2
+import androidx.lifecycle.lifecycleScope
 import com.bravovik.smarterspro.R
 import com.bravovik.smarterspro.databinding.ActivityParentalControlBinding
 import com.bravovik.smarterspro.utils.AppConst
 import com.bravovik.smarterspro.utils.Common
-import mc.i_2
-import mc.x0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ParentalControlActivity : BaseActivity(), View.OnClickListener {
 
@@ -750,13 +750,9 @@ class ParentalControlActivity : BaseActivity(), View.OnClickListener {
                 )
 
                 // Verifies the entered pin in the background for the stored user
-                i_2.d(
-                    r_2.a(this),
-                    x0_2.c(),
-                    null,
-                    `ParentalControlActivity$checkPin$1`(PIN, this, userUserName!!, null),
-                    2,
-                    null
+                lifecycleScope.launch(
+                    Dispatchers.Main,
+                    block = ParentalControlActivityCheckPinClosure(PIN, this, userUserName!!)
                 )
             }
         } catch (e: Exception) {
@@ -917,7 +913,7 @@ class ParentalControlActivity : BaseActivity(), View.OnClickListener {
         when (view?.id) {
             binding.ivBack.id -> {
                 try {
-                    onBackPressedDispatcher.f()
+                    onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
                 }
             }

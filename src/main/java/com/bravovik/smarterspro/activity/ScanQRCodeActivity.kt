@@ -3,12 +3,12 @@ package com.bravovik.smarterspro.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import com.journeyapps.barcodescanner.b_2
+import com.journeyapps.barcodescanner.CaptureManager
 import com.bravovik.smarterspro.databinding.ActivityScanQrCodeBinding
 
 class ScanQRCodeActivity : BaseActivity(), View.OnClickListener {
     private var binding: ActivityScanQrCodeBinding? = null
-    private var capture: b_2? = null
+    private var capture: CaptureManager? = null
 
     private fun setOnClickListner() {
         try {
@@ -20,7 +20,7 @@ class ScanQRCodeActivity : BaseActivity(), View.OnClickListener {
     public override fun onClick(view: View?) {
         if (view?.id == binding?.ivBack?.id) {
             try {
-                getOnBackPressedDispatcher().f()
+                getOnBackPressedDispatcher().onBackPressed()
             } catch (unused: Exception) {
             }
         }
@@ -33,29 +33,29 @@ class ScanQRCodeActivity : BaseActivity(), View.OnClickListener {
         binding = ActivityScanQrCodeBinding.inflate(getLayoutInflater())
         setContentView(binding?.root)
         setOnClickListner()
-        val newCapture = b_2(this, binding?.zxingBarcodeScanner)
+        val newCapture = CaptureManager(this, binding?.zxingBarcodeScanner)
         this.capture = newCapture
-        newCapture.p(getIntent(), savedInstanceState)
-        capture?.l()
+        newCapture.initializeFromIntent(getIntent(), savedInstanceState)
+        capture?.decode()
     }
 
     public override fun onDestroy() {
         super.onDestroy()
-        capture?.u()
+        capture?.onDestroy()
     }
 
     public override fun onPause() {
         super.onPause()
-        capture?.v()
+        capture?.onPause()
     }
 
     public override fun onResume() {
         super.onResume()
-        capture?.x()
+        capture?.onResume()
     }
 
     public override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        capture?.y(outState)
+        capture?.onSaveInstanceState(outState)
     }
 }

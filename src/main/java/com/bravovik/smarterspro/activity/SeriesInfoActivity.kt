@@ -144,7 +144,7 @@ class SeriesInfoActivity : BaseActivity(), View.OnClickListener, SearchTVShowsIn
     private var SeriesRecentlyWatchedValueEventListener: ValueEventListener? = null
 
     internal var relatedSeriesAdapter: MoviesSeriesPosterAdapter? = null
-    var relatedSeriesList = ArrayList<SeriesDBModel?>()
+    var relatedSeriesList = ArrayList<SeriesDBModel>()
     private var seriesFavoriteValueEventListener: ValueEventListener? = null
     private var seriesRecentWatchJob: Job? = null
     var youTubePlayerSeries: YouTubePlayer? = null

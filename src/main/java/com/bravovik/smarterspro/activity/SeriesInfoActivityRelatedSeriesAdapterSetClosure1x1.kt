@@ -22,7 +22,7 @@ internal class SeriesInfoActivityRelatedSeriesAdapterSetClosure1x1(
                 if (activity.relatedSeriesList.isNotEmpty()) {
                     Collections.shuffle(activity.relatedSeriesList)
                     if (activity.relatedSeriesList.size > 16) {
-                        activity.relatedSeriesList = activity.relatedSeriesList.take(15) as ArrayList<SeriesDBModel?>
+                        activity.relatedSeriesList = activity.relatedSeriesList.take(15) as ArrayList<SeriesDBModel>
                     }
                 }
             }

@@ -8,6 +8,7 @@ import android.view.animation.Animation
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.database.DatabaseReference
 import com.bravovik.smarterspro.R
 import com.bravovik.smarterspro.databinding.ActivitySettingsBinding
@@ -743,10 +744,10 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                 val rootRef = ref?.child(rootNode)?.child(AppConst.PARENT_PATH_RECENT)
                 rootRef?.child(AppConst.CHILD_PATH_MOVIES)?.removeValue()
                     ?.addOnSuccessListener(
-                        SettingsActivityCustomDialogBoxDeleteMoviesRecentlyWatchedFromFirebaseClosure(
+                        OnSuccessListener(SettingsActivityCustomDialogBoxDeleteMoviesRecentlyWatchedFromFirebaseClosure(
                             this,
                             this@SettingsActivity
-                        )
+                        ))
                     )
                     ?.addOnFailureListener {
                         if (cbSeries?.isChecked!!) {

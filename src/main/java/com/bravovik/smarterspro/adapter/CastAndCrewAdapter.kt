@@ -16,9 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravovik.smarterspro.R
 import com.bravovik.smarterspro.pojo.TMDBCastsPojo
 import com.bravovik.smarterspro.utils.AppConst
-import g3.h_2
-import u2.a_2
-import u2.g_2
+import coil.Coil
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.size.Scale
 
 class CastAndCrewAdapter(
     castAndCrewModels: List<TMDBCastsPojo?>,
@@ -41,20 +42,20 @@ class CastAndCrewAdapter(
         holder.tvCastName.text = name
 
         try {
-            val imageLoader: g_2 = a_2.a(holder.iv_playlist_icon.context)
+            val imageLoader: ImageLoader = Coil.imageLoader(holder.iv_playlist_icon.context)
             val imgRequest =
-                f3.g_2.a_2(holder.iv_playlist_icon.context).e(url)
-                    .q(holder.iv_playlist_icon)
-            imgRequest.j(R.drawable.shape_default_theme_color_bg)
-            imgRequest.g(R.drawable.shape_default_theme_color_bg)
-            imgRequest.h(R.drawable.shape_default_theme_color_bg)
-            imgRequest.p(h_2.FILL)
-            imgRequest.d(750)
-            imgRequest.b(false)
-            imgRequest.a(true)
-            imgRequest.i(object : f3.g_2.b_2 {
+                ImageRequest.Builder(holder.iv_playlist_icon.context).data(url)
+                    .target(holder.iv_playlist_icon)
+            imgRequest.placeholder(R.drawable.shape_default_theme_color_bg)
+            imgRequest.error(R.drawable.shape_default_theme_color_bg)
+            imgRequest.fallback(R.drawable.shape_default_theme_color_bg)
+            imgRequest.scale(Scale.FILL)
+            imgRequest.crossfade(750)
+            imgRequest.allowHardware(false)
+            imgRequest.allowRgb565(true)
+            imgRequest.listener(object : ImageRequest.Listener {
             })
-            imageLoader.a(imgRequest.c())
+            imageLoader.enqueue(imgRequest.build())
         } catch (e: Exception) {
         }
 

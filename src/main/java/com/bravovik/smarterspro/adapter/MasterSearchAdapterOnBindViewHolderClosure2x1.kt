@@ -2,24 +2,23 @@ package com.bravovik.smarterspro.adapter
 
 import android.view.View
 
-import f3.e_2
-import f3.g_2
-import f3.h_2
-import f3.r_2
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 
 import java.util.concurrent.atomic.AtomicReference
 
 class MasterSearchAdapterOnBindViewHolderClosure2x1(
     private val isStreamBlocked: AtomicReference<Boolean?>,
     private val holder: MasterSearchAdapter.ViewHolder
-) : g_2.b_2 {
+) : ImageRequest.Listener {
 
-    override fun onCancel(request: g_2) {
-        h_2.a(this, request)
+    override fun onCancel(request: ImageRequest) {
+        super.onCancel(request)
     }
 
-    override fun onError(request: g_2, result: e_2) {
-        h_2.b(this, request, result)
+    override fun onError(request: ImageRequest, result: ErrorResult) {
+        super.onError(request, result)
         try {
             if (isStreamBlocked.get() == true) {
                 return
@@ -29,12 +28,12 @@ class MasterSearchAdapterOnBindViewHolderClosure2x1(
         }
     }
 
-    override fun onStart(request: g_2) {
-        h_2.c(this, request)
+    override fun onStart(request: ImageRequest) {
+        super.onStart(request)
     }
 
-    override fun onSuccess(request: g_2, result: r_2) {
-        h_2.d(this, request, result)
+    override fun onSuccess(request: ImageRequest, result: SuccessResult) {
+        super.onSuccess(request, result)
         try {
             if (isStreamBlocked.get() == true) {
                 return

@@ -40,7 +40,7 @@ import com.bravovik.smarterspro.model.SeriesDBModel
 import com.bravovik.smarterspro.utils.AppConst
 import com.bravovik.smarterspro.utils.Common
 import com.bravovik.smarterspro.utils.ReflowText
-import w4.k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class MovieCategoriesAdapter(
     con: Context,
@@ -326,8 +326,8 @@ class MovieCategoriesAdapter(
                         if (type == "tab") {
                             try {
                                 Glide.with(context)
-                                    .k()
-                                    .transition(k_2.j())
+                                    .asDrawable()
+                                    .transition(DrawableTransitionOptions.withCrossFade())
                                     .load(tmdbLogoPath)
                                     .addListener(MovieCategoriesAdapterOnBindViewHolderClosure2(holderMovies))
                                     .into(holderMovies.ivMovieName)

@@ -3,22 +3,19 @@ package com.bravovik.smarterspro.adapter
 import android.graphics.drawable.Drawable
 import android.view.View
 
-import c5.e_2
-
-import d5.h_2
-
-import l4.a_2
-
-import n4.q_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class MovieCategoriesAdapterOnBindViewHolderClosure2(
     private val holder: MovieCategoriesAdapter.ViewHolderHeader
-) : e_2<Drawable> {
+) : RequestListener<Drawable> {
 
     override fun onLoadFailed(
-        e: q_2?,
+        e: GlideException?,
         model: Any?,
-        target: h_2<Drawable>,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         holder.tvMovieName2.visibility = View.VISIBLE
@@ -29,8 +26,8 @@ class MovieCategoriesAdapterOnBindViewHolderClosure2(
     override fun onResourceReady(
         resource: Drawable,
         model: Any,
-        target: h_2<Drawable>?,
-        dataSource: a_2,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         holder.tvMovieName2.visibility = View.GONE

@@ -23,12 +23,12 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.j_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.HORIZONTAL
 
-import c5.f_2
+import com.bumptech.glide.request.RequestOptions
 
 import com.bumptech.glide.Glide
 import com.google.firebase.database.DatabaseReference
@@ -46,7 +46,7 @@ import com.bravovik.smarterspro.utils.AppConst
 import com.bravovik.smarterspro.utils.Common
 import com.bravovik.smarterspro.utils.ReflowText
 
-import w4.k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Adapter for handling different view types (header, list, loading) in the series categories list.
@@ -55,7 +55,7 @@ class SeriesCategoriesAdapter(
     con: Context,
     private val categoriesList: ArrayList<SeriesModelClass>,
     att: FragmentActivity?,
-    lifecycle: j_2,
+    lifecycle: LifecycleCoroutineScope,
     firebaseDBReference: DatabaseReference?,
     rootNode: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
@@ -76,7 +76,7 @@ class SeriesCategoriesAdapter(
     private val viewPool = RecyclerView.RecycledViewPool()
     private val context: Context
     private var activity: FragmentActivity? = null
-    private val lifecycle: j_2
+    private val lifecycle: LifecycleCoroutineScope
     private var mRecyclerView: RecyclerView? = null
 
     /**
@@ -717,14 +717,14 @@ class SeriesCategoriesAdapter(
                                 Glide.with(
                                     context
                                 )
-                            network.g().H0(coverURL)
-                                .b(f_2().e())
-                                .F0(
+                            network.asBitmap().load(coverURL)
+                                .apply(RequestOptions().centerCrop())
+                                .listener(
                                     SeriesCategoriesAdapterOnBindViewHolderClosure(
                                         isAdult, viewHolder
                                     )
                                 )
-                                .D0(viewHolder.ivDashboardSlider)
+                                .into(viewHolder.ivDashboardSlider)
 
                             viewHolder.tvSeriesName2.text = seriesName
                             viewHolder.tvSeriesName2.visibility = GONE
@@ -736,16 +736,16 @@ class SeriesCategoriesAdapter(
                                             context
                                         )
                                     tmdbMovieNameFilePath.also {
-                                        network1.k()
-                                            .L0(
-                                                k_2.j()
+                                        network1.asDrawable()
+                                            .transition(
+                                                DrawableTransitionOptions.withCrossFade()
                                             )
-                                            .I0(it)
-                                            .F0(
+                                            .load(it)
+                                            .listener(
                                                 SeriesCategoriesAdapterOnBindViewHolderClosure2(
                                                     viewHolder
                                                 )
-                                            ).D0(viewHolder.ivSeriesName)
+                                            ).into(viewHolder.ivSeriesName)
                                     }
                                 } catch (e: Exception) {
                                     viewHolder.tvSeriesName2.visibility = VISIBLE

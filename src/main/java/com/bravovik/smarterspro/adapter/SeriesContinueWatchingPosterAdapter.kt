@@ -44,13 +44,12 @@ import com.bravovik.smarterspro.model.ContinueWatchingMoviesSeriesClass
 import com.bravovik.smarterspro.presenter.SeriesPresenter
 import com.bravovik.smarterspro.utils.AppConst
 import com.bravovik.smarterspro.utils.Common
-import j9.u_2
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import org.json.JSONArray
 import org.json.JSONObject
-import q7.f_2
+import com.google.gson.JsonElement
 
 class SeriesContinueWatchingPosterAdapter(
     private val context: Context,
@@ -573,7 +572,7 @@ class SeriesContinueWatchingPosterAdapter(
         }
     }
 
-    override fun getSeriesEpisodeInfo(response: f_2?) {
+    override fun getSeriesEpisodeInfo(response: JsonElement?) {
         if (response != null) {
             // try getting json object;
             try {
@@ -1326,7 +1325,7 @@ class SeriesContinueWatchingPosterAdapter(
                 ArrayList<ContinueWatchingMoviesSeriesClass>()
             try {
                 Collections.sort(continueWatchingListt, SeriesContinueWatchingPosterAdapterUpdateDataSetClosure())
-                u_2.J(continueWatchingListt)
+                continueWatchingListt.reverse()
 
                 for (item in continueWatchingListt) {
                     if (item!!.streamType != null) {
@@ -1350,7 +1349,7 @@ class SeriesContinueWatchingPosterAdapter(
                 }
 
                 Collections.sort(finalContinueOptions, SeriesContinueWatchingPosterAdapterUpdateDataSetClosure2())
-                u_2.J(finalContinueOptions)
+                finalContinueOptions.reverse()
 
             } catch (ignored: Exception) {
             }

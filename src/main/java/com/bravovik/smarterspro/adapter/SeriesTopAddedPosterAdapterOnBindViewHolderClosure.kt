@@ -3,20 +3,17 @@ package com.bravovik.smarterspro.adapter
 import android.graphics.Bitmap
 import android.view.View
 
-import c5.e_2
-
-import d5.h_2
-
-import l4.a_2
-
-import n4.q_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class SeriesTopAddedPosterAdapterOnBindViewHolderClosure(
     private val isStreamBlocked: Boolean,
     private val holder: SeriesTopAddedPosterAdapter.ViewHolder
-) : e_2<Bitmap> {
+) : RequestListener<Bitmap> {
     override fun onLoadFailed(
-        e: q_2?, model: Any?, target: h_2<Bitmap?>, isFirstResource: Boolean
+        e: GlideException?, model: Any?, target: Target<Bitmap?>, isFirstResource: Boolean
     ): Boolean {
         if (!isStreamBlocked) {
             holder.tvMovieNameSecondary?.let { it.visibility = View.VISIBLE }
@@ -27,8 +24,8 @@ class SeriesTopAddedPosterAdapterOnBindViewHolderClosure(
     override fun onResourceReady(
         resource: Bitmap,
         model: Any,
-        target: h_2<Bitmap?>?,
-        dataSource: a_2,
+        target: Target<Bitmap?>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         try {
