@@ -33,7 +33,6 @@ import com.bravovik.smarterspro.databinding.CustomLayoutExitAppBinding
 import com.bravovik.smarterspro.databinding.CustomProgressLoaderBinding
 import com.bravovik.smarterspro.interfaces.PlayerLiveInterface
 import com.bravovik.smarterspro.model.LiveStreamsDBModel
-import com.bravovik.smarterspro.player.BravovikPlayerIJK
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -241,7 +240,7 @@ object Common {
     fun setStreamFormat(context: Context?, value: String) = setSharedPreference(context, Constants.CHILD_PREF_STREAM_FORMAT, value)
     fun getTimeFormat(context: Context?) = getSetting(context, PREF_TIME_FORMAT, "hh:mm a")
     fun setTimeFormat(context: Context?, value: String) = setSharedPreference(context, PREF_TIME_FORMAT, value)
-    fun getUserAgent(context: Context?) = getSetting(context, Constants.CHILD_PREF_USER_AGENT, BuildConfig.USER_AGENT)
+    fun getUserAgent(context: Context?) = getSetting(context, Constants.CHILD_PREF_USER_AGENT, Constants.DEFAULT_USER_AGENT)
     fun setUserAgent(context: Context?, value: String) = setSharedPreference(context, Constants.CHILD_PREF_USER_AGENT, value)
 
     fun getLiveSubCatSort(context: Context?) = getSetting(context, PREF_LIVE_SUB_CAT_SORT, "0")
@@ -558,9 +557,9 @@ object Common {
 
     fun retrofitObjectTMDB(context: Context?): Retrofit? = retrofit(AppConst.getTMDB_BASE_URL())
 
-    fun retrofitObjectBilling(context: Context?): Retrofit? = retrofit(Constants.BILLING_PANEL_URL)
+    fun retrofitObjectBilling(context: Context?): Retrofit? = retrofit(AppConst.BILLING_P_URL)
 
-    fun retrofitObjectSBP(context: Context?): Retrofit? = retrofit(Constants.SBP_PANEL_URL)
+    fun retrofitObjectSBP(context: Context?): Retrofit? = retrofit(AppConst.SBP_PANEL_URL)
 
     // ---------------- Firebase ----------------
 
@@ -609,6 +608,9 @@ object Common {
 
     // ---------------- player ----------------
 
+    // the player screen (player.BravovikPlayerIJK), named so that Common builds apart from the screens
+    private fun playerIntent(context: Context) = Intent().setClassName(context, "com.bravovik.smarterspro.player.BravovikPlayerIJK")
+
     // Starts the player on a movie (or a live channel, type "live") of Common.vodList.
     fun playWithPlayerVOD(
         context: Context?, dfoPath: String, streamId: Int, streamType: String?, containerExtension: String?,
@@ -617,7 +619,7 @@ object Common {
         if (context == null) return
         val type = if (streamType == "live" || streamType == "created_live" || streamType == "radio") "live" else "movies"
         moviesPoster = vodList.firstOrNull { parseIntZero(it.streamId) == streamId }?.streamIcon ?: ""
-        val intent = Intent(context, BravovikPlayerIJK::class.java)
+        val intent = playerIntent(context)
             .putExtra("type", type)
             .putExtra("OPENED_STREAM_ID", streamId.toString())
             .putExtra("VIDEO_TITLE", name ?: "")
@@ -635,7 +637,7 @@ object Common {
     ) {
         if (context == null) return
         if (episodes != null) episodeList = episodes
-        val intent = Intent(context, BravovikPlayerIJK::class.java)
+        val intent = playerIntent(context)
             .putExtra("type", type)
             .putExtra("OPENED_STREAM_ID", episodeId)
             .putExtra("VIDEO_TITLE", name ?: "")

@@ -11,8 +11,5 @@ object Constants {
     const val CHILD_PREF_SP_LOD_PIN_SERIES = "lodPinSeries"
     const val CHILD_PREF_AUTOPLAY_EPISODE_SECONDS = "autoPlayEpisodeSeconds"
     const val PLAYER_SOFTWARE_DECODER = "Software Decoder"
-
-    // base URLs of the billing panel and the SBP (activation) panel; empty = not configured
-    @JvmField var BILLING_PANEL_URL = ""
-    @JvmField var SBP_PANEL_URL = ""
+    const val DEFAULT_USER_AGENT = "SmartersPro"
 }
