@@ -102,7 +102,7 @@ object Common {
     var vodList: ArrayList<LiveStreamsDBModel> = ArrayList()
 
     @JvmField
-    var episodeList: List<GetEpisdoeDetailsCallback>? = null
+    var episodeList: List<GetEpisdoeDetailsCallback?>? = null
 
     @JvmField
     var seasonsList: ArrayList<SeasonsDetailCallback>? = null
@@ -148,9 +148,9 @@ object Common {
         vodList = list
     }
 
-    fun getEpisodeList(): List<GetEpisdoeDetailsCallback>? = episodeList
+    fun getEpisodeList(): List<GetEpisdoeDetailsCallback?>? = episodeList
 
-    fun setEpisodeList(list: List<GetEpisdoeDetailsCallback>?) {
+    fun setEpisodeList(list: List<GetEpisdoeDetailsCallback?>?) {
         episodeList = list
     }
 
