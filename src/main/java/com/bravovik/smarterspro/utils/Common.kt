@@ -267,6 +267,14 @@ object Common {
     // the purchase flag: true only once the premium version was bought
     fun getBillingP(prefs: SharedPreferences?): Boolean? = prefs?.getBoolean(BILLING_PREF_PURCHASED, false)
 
+    fun setBillingEmail(prefs: SharedPreferences?, email: String?) = prefs?.edit()?.putString(BILLING_PREF_EMAIL, email)?.apply()
+    fun setBillingPass(prefs: SharedPreferences?, pass: String?) = prefs?.edit()?.putString(BILLING_PREF_PASS, pass)?.apply()
+    fun setBillingId(prefs: SharedPreferences?, id: Int) = prefs?.edit()?.putInt(BILLING_PREF_ID, id)?.apply()
+
+    // set only when the billing panel confirms the purchase (APPInPurchaseActivity)
+    fun setBillingP(prefs: SharedPreferences?, purchased: Boolean) =
+        prefs?.edit()?.putBoolean(BILLING_PREF_PURCHASED, purchased)?.apply()
+
     fun setBillingPrefDate(prefs: SharedPreferences?) {
         prefs?.edit()?.putString(BILLING_PREF_DATE, System.currentTimeMillis().toString())?.apply()
     }
@@ -337,8 +345,11 @@ object Common {
             dialog.dismiss()
             dialogCallbackListener.onPositiveButtonClickedFromDialog()
         }
-        binding.btnCancel.setOnClickListener { dialog.dismiss() }
-        dialog.setOnDismissListener { dialogCallbackListener.onCancelButtonClickedFromDialog() }
+        binding.btnCancel.setOnClickListener {
+            dialog.dismiss()
+            dialogCallbackListener.onCancelButtonClickedFromDialog()
+        }
+        dialog.setOnCancelListener { dialogCallbackListener.onCancelButtonClickedFromDialog() }
         binding.btnExit.requestFocus()
         dialog.show()
     }
