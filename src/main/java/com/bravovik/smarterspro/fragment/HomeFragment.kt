@@ -438,7 +438,7 @@ class HomeFragment : Fragment(), View.OnClickListener, CustomKeyboardCallbackLis
                 val url = if (!AppConst.adultCategoryIDList.isEmpty()) {
                     for (j in AppConst.adultCategoryIDList.indices) {
                         val model = AppConst.adultCategoryIDList[j]
-                        if (model?.getCategoryID() == AppConst.homeFragmentPosterList[i].categoryID) {
+                        if (model?.categoryID == AppConst.homeFragmentPosterList[i].categoryID) {
                             found = true
                             break
                         }
@@ -502,7 +502,7 @@ class HomeFragment : Fragment(), View.OnClickListener, CustomKeyboardCallbackLis
             liveStreamsDBModel.setStreamIcon(homeSliderList?.get(index)?.cover)
             liveStreamsDBModel.setStreamId(homeSliderList?.get(index)?.streamID)
             liveStreamsDBModel.setStreamType(homeSliderList?.get(index)?.type)
-            liveStreamsDBModel.setContaiinerExtension(homeSliderList?.get(index)?.getContainerExtension())
+            liveStreamsDBModel.setContaiinerExtension(homeSliderList?.get(index)?.containerExtension)
             liveStreamsDBModel.setCategoryId(homeSliderList?.get(index)?.categoryID)
             liveStreamsDBModel.setNum(homeSliderList?.get(index)?.num.toString())
             liveStreamsDBModel.setUrl(homeSliderList?.get(index)?.url)
@@ -518,7 +518,7 @@ class HomeFragment : Fragment(), View.OnClickListener, CustomKeyboardCallbackLis
             liveStreamsDBModel.setMovieDuraton(movieDuration)
             liveStreamsDBModel.setRatingFromTen(homeSliderList?.get(index)?.rating)
             liveStreamsDBModel.setTmdbID(homeSliderList?.get(index)?.tmdbID)
-            liveStreamsDBModel.setAdult(homeSliderList?.get(index)?.isAdult)
+            liveStreamsDBModel.setIsAdult(homeSliderList?.get(index)?.isAdult)
             liveStreamsDBModel.setGenre(homeSliderList?.get(index)?.genre)
 
 
@@ -538,7 +538,7 @@ class HomeFragment : Fragment(), View.OnClickListener, CustomKeyboardCallbackLis
             intent2.putExtra("streamType", homeSliderList?.get(index)?.type)
             intent2.putExtra(
                 "containerExtension",
-                homeSliderList?.get(index)?.getContainerExtension()
+                homeSliderList?.get(index)?.containerExtension
             )
             intent2.putExtra("categoryID", homeSliderList?.get(index)?.categoryID)
             intent2.putExtra("num", homeSliderList?.get(index)?.num)
