@@ -568,9 +568,9 @@ object Common {
 
     fun retrofitObjectTMDB(context: Context?): Retrofit? = retrofit(AppConst.getTMDB_BASE_URL())
 
-    fun retrofitObjectBilling(context: Context?): Retrofit? = retrofit(AppConst.BILLING_P_URL)
+    fun retrofitObjectBilling(context: Context?): Retrofit? = retrofit(Constants.BILLING_PANEL_URL)
 
-    fun retrofitObjectSBP(context: Context?): Retrofit? = retrofit(AppConst.SBP_PANEL_URL)
+    fun retrofitObjectSBP(context: Context?): Retrofit? = retrofit(Constants.SBP_PANEL_URL)
 
     // ---------------- Firebase ----------------
 

@@ -12,4 +12,9 @@ object Constants {
     const val CHILD_PREF_AUTOPLAY_EPISODE_SECONDS = "autoPlayEpisodeSeconds"
     const val PLAYER_SOFTWARE_DECODER = "Software Decoder"
     const val DEFAULT_USER_AGENT = "SmartersPro"
+
+    // base URLs of the billing panel and the SBP (activation) panel; empty = not configured
+    // (a test or the start can set them, or pass -Dsmarterspro.billing.url=... / -Dsmarterspro.sbp.url=...)
+    @JvmField var BILLING_PANEL_URL: String = System.getProperty("smarterspro.billing.url", "")
+    @JvmField var SBP_PANEL_URL: String = System.getProperty("smarterspro.sbp.url", "")
 }
