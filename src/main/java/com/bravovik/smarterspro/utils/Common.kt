@@ -120,6 +120,7 @@ object Common {
     private var combinedValue = TableLayoutBinder.valuePrefix() + TableLayoutBinder.valueSuffix()
 
     private var progressDialog: Dialog? = null
+    private var dbContext: Context? = null
 
     init {
         GetRandomNumber()
@@ -129,9 +130,12 @@ object Common {
 
     fun getLiveStreamDBHandler(): LiveStreamDBHandler? = liveStreamDBHandler
 
+    // (re)opens the shared handlers for this application context
     fun initLiveStreamDBHandler(context: Context) {
-        if (liveStreamDBHandler == null) liveStreamDBHandler = LiveStreamDBHandler(context)
-        if (multiUserDBHandler == null) multiUserDBHandler = MultiUserDBHandler(context)
+        if (liveStreamDBHandler != null && dbContext === context) return
+        dbContext = context
+        liveStreamDBHandler = LiveStreamDBHandler(context)
+        multiUserDBHandler = MultiUserDBHandler(context)
     }
 
     fun getMultiUserDBHandler(): MultiUserDBHandler? = multiUserDBHandler
