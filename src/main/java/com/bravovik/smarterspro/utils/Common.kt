@@ -291,8 +291,10 @@ object Common {
 
     // The app is valid when it was installed by the store it is published on.
     fun isAppValid(context: Context): Boolean = try {
-        @Suppress("DEPRECATION")
-        context.packageManager.getInstallerPackageName(context.packageName) == combinedValue
+        val installer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+            context.packageManager.getInstallSourceInfo(context.packageName).installingPackageName
+        else @Suppress("DEPRECATION") context.packageManager.getInstallerPackageName(context.packageName)
+        installer == combinedValue
     } catch (e: Exception) {
         false
     }
