@@ -120,6 +120,7 @@ object Common {
     private var combinedValue = TableLayoutBinder.valuePrefix() + TableLayoutBinder.valueSuffix()
 
     private var progressDialog: Dialog? = null
+    private var dbContext: Context? = null
 
     init {
         GetRandomNumber()
@@ -129,9 +130,12 @@ object Common {
 
     fun getLiveStreamDBHandler(): LiveStreamDBHandler? = liveStreamDBHandler
 
+    // (re)opens the shared handlers for this application context
     fun initLiveStreamDBHandler(context: Context) {
-        if (liveStreamDBHandler == null) liveStreamDBHandler = LiveStreamDBHandler(context)
-        if (multiUserDBHandler == null) multiUserDBHandler = MultiUserDBHandler(context)
+        if (liveStreamDBHandler != null && dbContext === context) return
+        dbContext = context
+        liveStreamDBHandler = LiveStreamDBHandler(context)
+        multiUserDBHandler = MultiUserDBHandler(context)
     }
 
     fun getMultiUserDBHandler(): MultiUserDBHandler? = multiUserDBHandler
@@ -267,6 +271,14 @@ object Common {
     // the purchase flag: true only once the premium version was bought
     fun getBillingP(prefs: SharedPreferences?): Boolean? = prefs?.getBoolean(BILLING_PREF_PURCHASED, false)
 
+    fun setBillingEmail(prefs: SharedPreferences?, email: String?) = prefs?.edit()?.putString(BILLING_PREF_EMAIL, email)?.apply()
+    fun setBillingPass(prefs: SharedPreferences?, pass: String?) = prefs?.edit()?.putString(BILLING_PREF_PASS, pass)?.apply()
+    fun setBillingId(prefs: SharedPreferences?, id: Int) = prefs?.edit()?.putInt(BILLING_PREF_ID, id)?.apply()
+
+    // set only when the billing panel confirms the purchase (APPInPurchaseActivity)
+    fun setBillingP(prefs: SharedPreferences?, purchased: Boolean) =
+        prefs?.edit()?.putBoolean(BILLING_PREF_PURCHASED, purchased)?.apply()
+
     fun setBillingPrefDate(prefs: SharedPreferences?) {
         prefs?.edit()?.putString(BILLING_PREF_DATE, System.currentTimeMillis().toString())?.apply()
     }
@@ -279,8 +291,10 @@ object Common {
 
     // The app is valid when it was installed by the store it is published on.
     fun isAppValid(context: Context): Boolean = try {
-        @Suppress("DEPRECATION")
-        context.packageManager.getInstallerPackageName(context.packageName) == combinedValue
+        val installer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+            context.packageManager.getInstallSourceInfo(context.packageName).installingPackageName
+        else @Suppress("DEPRECATION") context.packageManager.getInstallerPackageName(context.packageName)
+        installer == combinedValue
     } catch (e: Exception) {
         false
     }
@@ -337,8 +351,11 @@ object Common {
             dialog.dismiss()
             dialogCallbackListener.onPositiveButtonClickedFromDialog()
         }
-        binding.btnCancel.setOnClickListener { dialog.dismiss() }
-        dialog.setOnDismissListener { dialogCallbackListener.onCancelButtonClickedFromDialog() }
+        binding.btnCancel.setOnClickListener {
+            dialog.dismiss()
+            dialogCallbackListener.onCancelButtonClickedFromDialog()
+        }
+        dialog.setOnCancelListener { dialogCallbackListener.onCancelButtonClickedFromDialog() }
         binding.btnExit.requestFocus()
         dialog.show()
     }
@@ -557,9 +574,9 @@ object Common {
 
     fun retrofitObjectTMDB(context: Context?): Retrofit? = retrofit(AppConst.getTMDB_BASE_URL())
 
-    fun retrofitObjectBilling(context: Context?): Retrofit? = retrofit(AppConst.BILLING_P_URL)
+    fun retrofitObjectBilling(context: Context?): Retrofit? = retrofit(Constants.BILLING_PANEL_URL)
 
-    fun retrofitObjectSBP(context: Context?): Retrofit? = retrofit(AppConst.SBP_PANEL_URL)
+    fun retrofitObjectSBP(context: Context?): Retrofit? = retrofit(Constants.SBP_PANEL_URL)
 
     // ---------------- Firebase ----------------
 
