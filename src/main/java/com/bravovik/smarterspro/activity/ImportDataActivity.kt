@@ -123,7 +123,7 @@ class ImportDataActivity : BaseActivity(), PlayerApiInterface, VodInterface, Ser
     private var seriesPresenter: SeriesPresenter? = null
     private var tmdbAPIPresenter: SearchMoviesPresenter? = null
     private var searchTVShowsPresenter: SearchTVShowsPresenter? = null
-    private var liveStreamDBHandler: LiveStreamDBHandler? = null
+    internal var liveStreamDBHandler: LiveStreamDBHandler? = null
     private var multiUserDBHandler: MultiUserDBHandler? = null
     private var loginSharedPreferences: SharedPreferences? = null
     private var settingsPreferencesSharedPref: SharedPreferences? = null
@@ -141,9 +141,9 @@ class ImportDataActivity : BaseActivity(), PlayerApiInterface, VodInterface, Ser
         java.util.ArrayList<GetEpisdoeDetailsCallback>()
     val seasonsArray: java.util.ArrayList<Int> = java.util.ArrayList<Int>()
     private var seriesRequestCountNumber = 0
-    private var emptyLive = false
-    private var emptyMovies = false
-    private var emptySeries = false
+    internal var emptyLive = false
+    internal var emptyMovies = false
+    internal var emptySeries = false
     private var episodeCover = ""
     private var moviesRequestCountNumber = 0
 

@@ -24,7 +24,8 @@ class DirectoriesAdapterNew2(private val context: Context?, data: ArrayList<Stri
     private var convertVieww: View? = null
     private var f_count: List<Int>? = ArrayList()
     private var m_count: List<Int>? = ArrayList()
-    var p_list: List<String>? = ArrayList()
+    var p_list: MutableList<String>? = ArrayList()
+    var inner_count: Int = 0
     var originalData: List<String>? = data
 
     var bitmap: Bitmap? = null

@@ -1246,6 +1246,11 @@ class SeriesCategoriesAdapter(
      * @param key Unused.
      * @param position Passed to the dashboard as the removed favorites row.
      */
+    // The favourites row reads AppConst.seriesFavouritesList; this keeps it the list the fragment hands on.
+    fun setFavouriteDBModelListArrayList(list: ArrayList<SeriesDBModel>) {
+        AppConst.seriesFavouritesList = list
+    }
+
     fun removeFavoritesRowFromAdapter(
         adapterPosition: Int, key: String?,
         position: Int

@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.bravovik.smarterspro.R
 import com.bravovik.smarterspro.activity.RoutingActivity
-import com.bravovik.smarterspro.adapter.DirectoriesAdapter2
+import com.bravovik.smarterspro.adapter.DirectoriesAdapterNew2
 import com.bravovik.smarterspro.adapter.DirectoriesAdapterNew2
 import com.bravovik.smarterspro.player.BravovikPlayerIJK
 import java.io.File
@@ -28,7 +28,7 @@ class FilesChooserDialog(private val contextt: Context?) {
 
     internal var dirsDialog: AlertDialog? = null
     private var listChannels: ListViewMaxHeight? = null
-    private var adapter: DirectoriesAdapter2? = null
+    private var adapter: DirectoriesAdapterNew2? = null
     private var adapterNew: DirectoriesAdapterNew2? = null
     private var negativeButton: LinearLayout? = null
     private var neutralButton: LinearLayout? = null
@@ -110,7 +110,7 @@ class FilesChooserDialog(private val contextt: Context?) {
 
                 }
             } else {
-                adapter = DirectoriesAdapter2(contextt, m_subdirs)
+                adapter = DirectoriesAdapterNew2(contextt, m_subdirs)
 
                 if (listChannels != null) {
                     listChannels!!.adapter = adapter

@@ -2,6 +2,6 @@ package com.bravovik.smarterspro.utils
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatEditText
+import android.widget.EditText
 
-class MyCustomEditText(context: Context, attrs: AttributeSet? = null) : AppCompatEditText(context, attrs)
+class MyCustomEditText(context: Context, attrs: AttributeSet? = null) : EditText(context, attrs)
