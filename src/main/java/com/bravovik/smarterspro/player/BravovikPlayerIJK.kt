@@ -498,7 +498,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
             if (liveListDetailAvailableSeries!!.size > 0) {
                 currentSeasonEpisodeList.clear()
                 val currentVideoProgress = binding?.mVideoView?.currentPosition?.toLong()!!
-                val videoDuration = binding?.mVideoView?.duration ?: 0L
+                val videoDuration = binding?.mVideoView?.duration?.toLong() ?: 0L
                 val currentElapsedSeconds =
                     TimeUnit.MILLISECONDS.toSeconds(currentVideoProgress)
                 val totalDurationSeconds = TimeUnit.MILLISECONDS.toSeconds(videoDuration)
@@ -831,25 +831,25 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
             if (!AppConst.movieRecentList.isEmpty()) {
                 val size = AppConst.movieRecentList.size
                 for (i in 0 until size) {
-                    if (AppConst.movieRecentList[i].getStreamID() == opened_stream_id) {
+                    if (AppConst.movieRecentList[i].streamID == opened_stream_id) {
                         val continueWatchingMoviesSeriesClass = ContinueWatchingMoviesSeriesClass()
                         try {
-                            continueWatchingMoviesSeriesClass.id = AppConst.movieRecentList[i].getId()
+                            continueWatchingMoviesSeriesClass.id = AppConst.movieRecentList[i].id
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.num = AppConst.movieRecentList[i].getNum()
+                            continueWatchingMoviesSeriesClass.num = AppConst.movieRecentList[i].num
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.name = AppConst.movieRecentList[i].getName()
+                            continueWatchingMoviesSeriesClass.name = AppConst.movieRecentList[i].name
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.url = AppConst.movieRecentList[i].getUrl()
+                            continueWatchingMoviesSeriesClass.url = AppConst.movieRecentList[i].url
                         } catch (e: Exception) {
                         }
 
@@ -859,62 +859,62 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.tmdbID = AppConst.movieRecentList[i].getTmdbID()
+                            continueWatchingMoviesSeriesClass.tmdbID = AppConst.movieRecentList[i].tmdbID
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.genre = AppConst.movieRecentList[i].getGenre()
+                            continueWatchingMoviesSeriesClass.genre = AppConst.movieRecentList[i].genre
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.streamType = AppConst.movieRecentList[i].getStreamType()
+                            continueWatchingMoviesSeriesClass.streamType = AppConst.movieRecentList[i].streamType
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.streamID = AppConst.movieRecentList[i].getStreamID()
+                            continueWatchingMoviesSeriesClass.streamID = AppConst.movieRecentList[i].streamID
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.streamIcon = AppConst.movieRecentList[i].getStreamIcon()
+                            continueWatchingMoviesSeriesClass.streamIcon = AppConst.movieRecentList[i].streamIcon
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.added = AppConst.movieRecentList[i].getAdded()
+                            continueWatchingMoviesSeriesClass.added = AppConst.movieRecentList[i].added
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.categoryID = AppConst.movieRecentList[i].getCategoryID()
+                            continueWatchingMoviesSeriesClass.categoryID = AppConst.movieRecentList[i].categoryID
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.containerExtension = AppConst.movieRecentList[i].getContainerExtension()
+                            continueWatchingMoviesSeriesClass.containerExtension = AppConst.movieRecentList[i].containerExtension
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.userID = AppConst.movieRecentList[i].getUserID()
+                            continueWatchingMoviesSeriesClass.userID = AppConst.movieRecentList[i].userID
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.movieElapsedTime = AppConst.movieRecentList[i].getMovieElapsedTime()
+                            continueWatchingMoviesSeriesClass.movieElapsedTime = AppConst.movieRecentList[i].movieElapsedTime
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.movieDuration = AppConst.movieRecentList[i].getMovieDuration()
+                            continueWatchingMoviesSeriesClass.movieDuration = AppConst.movieRecentList[i].movieDuration
                         } catch (e: Exception) {
                         }
 
                         try {
-                            continueWatchingMoviesSeriesClass.rating = AppConst.movieRecentList[i].getRating()
+                            continueWatchingMoviesSeriesClass.rating = AppConst.movieRecentList[i].rating
                         } catch (e: Exception) {
                         }
                         continueWatchingMoviesSeriesClasses.add(continueWatchingMoviesSeriesClass)
@@ -1994,7 +1994,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
                                         if (tvShowsResponse.results != null) {
                                             if (tvShowsResponse.results!![0] != null) {
                                                 val imageSeriesId =
-                                                    tvShowsResponse.results!![0].id.toString()
+                                                    tvShowsResponse.results!![0]?.id.toString()
                                                 requestSeriesImages(imageSeriesId, coverBig, cover)
                                                 return
                                             }
@@ -2008,16 +2008,16 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
                                         if (tvShowsResponse.results != null) {
                                             for (i in tvShowsResponse.results!!.indices) {
                                                 val seriesStreamName = seriesName
-                                                if (tvShowsResponse.results!![i].name.equals(
+                                                if (tvShowsResponse.results!![i]?.name.equals(
                                                         seriesStreamName,
                                                         ignoreCase = true
-                                                    ) || tvShowsResponse.results!![i].originalName.equals(
+                                                    ) || tvShowsResponse.results!![i]?.originalName.equals(
                                                         seriesStreamName,
                                                         ignoreCase = true
                                                     )
                                                 ) {
                                                     requestSeriesImages(
-                                                        tvShowsResponse.results!![i].id.toString(),
+                                                        tvShowsResponse.results!![i]?.id.toString(),
                                                         coverBig,
                                                         cover
                                                     )
@@ -2319,7 +2319,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
                                     epgStopTime
                                 )
                             )
-                            epgData.add(2, programDescription)
+                            epgData.add(2, programDescription ?: "")
                         }
                     }
                     if ((ij + 1) < epgInformation.size) {
@@ -2349,7 +2349,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
                                     nextEpgStopTime
                                 )
                             )
-                            epgData.add(5, nextProgramDescription)
+                            epgData.add(5, nextProgramDescription ?: "")
                         }
                     }
                     break
@@ -2610,7 +2610,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
         }
     }
 
-    fun getIndexOfSeries(allMovies: MutableList<GetEpisdoeDetailsCallback?>?, num: Int?): Int {
+    fun getIndexOfSeries(allMovies: List<GetEpisdoeDetailsCallback?>?, num: Int?): Int {
         for (i in allMovies!!.indices) {
             val m = allMovies[i]
             val id = Common.parseIntZero(m?.id!!)
@@ -3017,7 +3017,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
         context = this
         binding = BravovikPlayerIjkVodSeriesBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        if (AppConst.K12ee43cdsaceew32ljhlk1312c3c2DQff) {
+        if (AppConst.k12ee43cdsaceew32ljhlk1312c3c2DQff) {
             loginPreferencesSharedPref_billing_p =
                 getSharedPreferences(AppConst.LOGIN_PREF_BILLING_P, Context.MODE_PRIVATE)
 
