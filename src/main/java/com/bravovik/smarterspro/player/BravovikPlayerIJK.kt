@@ -44,7 +44,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ThemeColorKeys
-import com.bravovik.smarterspro.BuildConfig
 import com.bravovik.smarterspro.R
 import com.bravovik.smarterspro.activity.APPInPurchaseActivity
 import com.bravovik.smarterspro.activity.BaseActivity
@@ -1413,7 +1412,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
                         currentAPPType, "nst"
                     )
                 }
-                Common.setEpisodeList(list)
+                Common.setEpisodeList(list.filterNotNull())
                 VideoInfo.myObj.setAvailableSeries(list)
                 binding?.mVideoView?.setRetryCount(0)
                 binding?.mVideoView?.setRetrying(false)
@@ -1453,7 +1452,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
                     if (progressRatio >= 99) {
                         binding?.mVideoView?.setCurrentPositionSeekbar(0)
                     }
-                    Common.setEpisodeList(list)
+                    Common.setEpisodeList(list.filterNotNull())
                     binding?.mVideoView?.setVideoPath(
                         videoURL, true,
                         streamName, 0,
@@ -2946,7 +2945,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
 
                     if (type == "series") {
                         VideoInfo.myObj.episodeId = episode_id
-                        Common.setEpisodeList(liveListDetailAvailableSeries) //cur Series
+                        Common.setEpisodeList(liveListDetailAvailableSeries?.filterNotNull()) //cur Series
                         VideoInfo.myObj.setstreamid(
                             Common.parseIntZero(
                                 liveListDetailAvailableSeries?.get(
