@@ -99,21 +99,14 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer
 class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
     ITrafficSpeedListener {
     private var context: Context? = null
-
     private var binding: BravovikPlayerIjkVodSeriesBinding? = null
-
     private var loginPreferencesSharedPref: SharedPreferences? = null
-
     private var loginPreferencesSharedPref_billing_p: SharedPreferences? = null
-
     private var loginPreferencesSharedPref_pic_in_pic: SharedPreferences? = null
-
     private var okHttpClient: OkHttpClient? = null
 
     private var mFilePath: String? = null
-
     private var m3uVideoURL: String? = null
-
     private var currentAPPType: String? = null
 
     private var mReceiver: BroadcastReceiver? = null
@@ -123,7 +116,6 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
     private var dialog: AlertDialog? = null
 
     private var videoTitle: String = ""
-
     private val currentSeasonEpisodeList: ArrayList<GetEpisdoeDetailsCallback> =
         ArrayList()
 
@@ -132,25 +124,18 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
     private var currentProgramStreamID: Int = 0
 
     private var isCurrentStreamMovieOrSeries = "movie"
-
     private var mFilePath1 = ""
-
     private var isStreamWatchedCompletely = false
 
     private var callSeries: Call<JsonElement>? = null
-
     private var callMovies: Call<VodInfoCallback>? = null
 
     private var callMovieImage: Call<TMDBMovieImageCallback>? = null
-
     private var callSeriesImages: Call<TMDBMovieImageCallback>? = null
-
     private var callTVShowsInfo: Call<SearchTMDBTVShowsCallback>? = null
-
     private var ref: DatabaseReference? = null
 
     private var episode_id: String = ""
-
     private var rq: Boolean = true
 
     private var currentSeasonNumOfPlayingEpisode: Int = 0
@@ -158,7 +143,6 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
     private var layoutManager: RecyclerView.LayoutManager? = null
 
     private var trafficSpeedMeasure: TrafficSpeedMeasure? = null
-
     private var showNetworkConnectionSpeedInPlayerScreen: Boolean = AppConst
         .defaultNetworkSpeed
 
@@ -167,72 +151,46 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
     private var programTimeFormat: SimpleDateFormat? = null
 
     private var trans_top_in: Animation? = null
-
     private var trans_bottom_in: Animation? = null
-
     private var trans_top_out: Animation? = null
-
     private var trans_zoom_in: Animation? = null
-
     private var trans_zoom_out: Animation? = null
 
     private var fade_in: Animation? = null
-
     private var fade_out: Animation? = null
-
     private var episodesBoxSlideUp: Animation? = null
-
     private var episodesBoxSlideDown: Animation? = null
-
     private var settingsBoxFadeIn: Animation? = null
-
     private var settingsBoxFadeOut: Animation? = null
 
     private var num: String = ""
-
     private var typeofStream: String = ""
-
     private var container_extension: String = ""
-
     private var type: String = ""
-
     private var fileFormatType = ""
 
     private var externalPlayerSelected = false
 
     private var openedStreamDuration = 0
-
     private var openedStreamDurationInMillisec = 0.0
-
     private var openedStreamId = -1
-
     private var replayVideo: Boolean = true
-
     private var rootNode = ""
 
     private var showSeasonPosterHandler: Handler? = null
-
     private var showSeasonPosterRunnable: Runnable? = null
 
     private var epgChannelID: String? = null
-
     private var liveListDetailAvailableChannels: ArrayList<LiveStreamsDBModel>? = null
-
     private var liveListDetailAvailableChannels_Temp: ArrayList<LiveStreamsDBModel>? = null
-
     private var SingleRecentWatch: ArrayList<ContinueWatchingMoviesSeriesClass>? = null
-
     private var liveListDetailAvailableSeries: List<GetEpisdoeDetailsCallback?>? =
         null
-
     private var retrofitTMDB: Retrofit? = null
-
     private var okHttpClientTMDB: OkHttpClient? = null
 
     private var video_num = 0
-
     private var isSeekbarValueChanged: Boolean = false
-
     private var handlerSeekbar: Handler? = null
 
     private var temp: Boolean = false
@@ -240,67 +198,40 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
     private var fetchEPGFromDBJOB: Job? = null
 
     private var picture_in_pic: Boolean = AppConst.defaultPicInPic
-
     private var ispipEnabled: Boolean = false
-
     private var pipEnabledFromSettings: Boolean = false
-
     private val ACTION_MEDIA_CONTROL = "media_control"
-
     private val EXTRA_CONTROL_TYPE = "control_type"
-
     private val REQUEST_PLAY = 1
-
     private val REQUEST_PAUSE = 2
-
     private val REQUEST_REWIND = 4
-
     private val REQUEST_FORWARD = 5
-
     private val CONTROL_TYPE_PLAY = 1
-
     private val CONTROL_TYPE_PAUSE = 2
-
     private val CONTROL_TYPE_REWIND = 4
-
     private val CONTROL_TYPE_FORWARD = 5
-
     private var mPictureInPictureParamsBuilder: PictureInPictureParams.Builder? = null
 
     private var dfo_path: String = ""
-
     private var dfo_FilePath: String = ""
-
     private var devicemFilePath: String = ""
-
     private var onCreate: Boolean = true
 
     private var liveListRecording: ArrayList<File>? = null
-
     internal var tmdbMovieNameFilePath: String = ""
 
     private var setupEnabled = true
 
     private val REQUEST_MEDIA_CONTROL = 1
-
     private var mTrafficSpeedOld: String = ""
-
     private var mTrafficSpeedOldByte: Long =  0
-
     private var mTrafficSpeedOldKb =  0
-
     private var handlerBuffering: Handler? = null
-
     lateinit var tvNetworkSpeed: TextView
-
     private var isFavourite = false
-
     private var mIsNetworkActive = false
-
     private lateinit var mNetworkSpeedRunnable: Runnable
-
     private var mHandlerNetworkSpeed: Handler? = null
-
     private var customDialogPlayBackSpeed: CustomDialogPlayBackSpeed? = null
 
     private val TAG = "BravovikPlayerIJK"

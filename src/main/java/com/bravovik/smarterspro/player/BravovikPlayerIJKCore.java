@@ -354,6 +354,7 @@ public class BravovikPlayerIJKCore extends FrameLayout implements MediaControlle
         this.path = path;
         releasePlayer();
         playerIsPrepared = false;
+        AppConst.shouldSaveStreamInFirebaseAsPlayedMoreThan10Seconds = false;
         mediaPlayer = new IjkMediaPlayer();
         mediaPlayer.setOnPreparedListener(mp -> onPlayerPrepared());
         mediaPlayer.setOnInfoListener((mp, what, extra) -> {
