@@ -55,16 +55,8 @@ public class VideoInfo {
         this.seasonNum = seasonNum;
     }
 
-    public long gettimeElapsed() {
-        return timeElapsed;
-    }
-
     public void settimeElapsed(long timeElapsed) {
         this.timeElapsed = timeElapsed;
-    }
-
-    public ArrayList<LiveStreamsDBModel> getAvailableChannels() {
-        return availableChannels;
     }
 
     public void setAvailableChannels(ArrayList<LiveStreamsDBModel> availableChannels) {
