@@ -752,11 +752,13 @@ public class BravovikPlayerIJKCore extends FrameLayout implements MediaControlle
 
     public void stopPlayback() {
         if (mediaPlayer != null) mediaPlayer.stop();
+        handler.removeCallbacksAndMessages(null);
         releasePlayer();
         playerIsPrepared = false;
     }
 
     public void release(boolean clearTargetState) {
+        handler.removeCallbacksAndMessages(null);
         releasePlayer();
         playerIsPrepared = false;
         if (clearTargetState) startWhenPrepared = false;
