@@ -174,13 +174,13 @@ class MoviesFragment : Fragment() {
                                 for ((key, _) in sortedFinalPositions) {
                                     finalIDs.add(key)
                                 }
-                                j9.u_2.J(finalIDs)
+                                finalIDs.reverse()
                             }
 
                             // Launch a coroutine on the main thread
                             lifecycleScope.launch(Dispatchers.Main) {
                                 AppConst.movieFavouritesList.clear()
-                                AppConst.movieFavouritesList.addAll(finalIDs)
+                                AppConst.movieFavouritesList.addAll(finalIDs.mapNotNull { id -> liveStreamDBHandler?.getSingleLiveMovieInfoFromDB(id, "movie")?.takeIf { it.streamId == id } })
                                 AppConst.movieFavoritesRowShowing = true
                                 notifyFullAdapter()
                             }
