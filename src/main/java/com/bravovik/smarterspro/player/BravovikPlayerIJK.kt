@@ -13,12 +13,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
-import android.content.res.ColorStateList
 import android.content.res.Configuration
-import android.graphics.Color
 import android.graphics.PorterDuff
-import android.graphics.Typeface
-import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.Icon
 import android.net.Uri
@@ -30,7 +26,6 @@ import android.util.Log
 import android.util.Rational
 import android.view.View
 import android.view.View.OnClickListener
-import android.view.Window
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
@@ -43,7 +38,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ThemeColorKeys
 import com.bravovik.smarterspro.R
 import com.bravovik.smarterspro.activity.APPInPurchaseActivity
 import com.bravovik.smarterspro.activity.BaseActivity
