@@ -13,12 +13,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
-import android.content.res.ColorStateList
 import android.content.res.Configuration
-import android.graphics.Color
 import android.graphics.PorterDuff
-import android.graphics.Typeface
-import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.Icon
 import android.net.Uri
@@ -30,7 +26,6 @@ import android.util.Log
 import android.util.Rational
 import android.view.View
 import android.view.View.OnClickListener
-import android.view.Window
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
@@ -43,8 +38,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ThemeColorKeys
-import com.bravovik.smarterspro.BuildConfig
 import com.bravovik.smarterspro.R
 import com.bravovik.smarterspro.activity.APPInPurchaseActivity
 import com.bravovik.smarterspro.activity.BaseActivity
@@ -100,21 +93,14 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer
 class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
     ITrafficSpeedListener {
     private var context: Context? = null
-
     private var binding: BravovikPlayerIjkVodSeriesBinding? = null
-
     private var loginPreferencesSharedPref: SharedPreferences? = null
-
     private var loginPreferencesSharedPref_billing_p: SharedPreferences? = null
-
     private var loginPreferencesSharedPref_pic_in_pic: SharedPreferences? = null
-
     private var okHttpClient: OkHttpClient? = null
 
     private var mFilePath: String? = null
-
     private var m3uVideoURL: String? = null
-
     private var currentAPPType: String? = null
 
     private var mReceiver: BroadcastReceiver? = null
@@ -124,7 +110,6 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
     private var dialog: AlertDialog? = null
 
     private var videoTitle: String = ""
-
     private val currentSeasonEpisodeList: ArrayList<GetEpisdoeDetailsCallback> =
         ArrayList()
 
@@ -133,25 +118,18 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
     private var currentProgramStreamID: Int = 0
 
     private var isCurrentStreamMovieOrSeries = "movie"
-
     private var mFilePath1 = ""
-
     private var isStreamWatchedCompletely = false
 
     private var callSeries: Call<JsonElement>? = null
-
     private var callMovies: Call<VodInfoCallback>? = null
 
     private var callMovieImage: Call<TMDBMovieImageCallback>? = null
-
     private var callSeriesImages: Call<TMDBMovieImageCallback>? = null
-
     private var callTVShowsInfo: Call<SearchTMDBTVShowsCallback>? = null
-
     private var ref: DatabaseReference? = null
 
     private var episode_id: String = ""
-
     private var rq: Boolean = true
 
     private var currentSeasonNumOfPlayingEpisode: Int = 0
@@ -159,7 +137,6 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
     private var layoutManager: RecyclerView.LayoutManager? = null
 
     private var trafficSpeedMeasure: TrafficSpeedMeasure? = null
-
     private var showNetworkConnectionSpeedInPlayerScreen: Boolean = AppConst
         .defaultNetworkSpeed
 
@@ -168,72 +145,46 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
     private var programTimeFormat: SimpleDateFormat? = null
 
     private var trans_top_in: Animation? = null
-
     private var trans_bottom_in: Animation? = null
-
     private var trans_top_out: Animation? = null
-
     private var trans_zoom_in: Animation? = null
-
     private var trans_zoom_out: Animation? = null
 
     private var fade_in: Animation? = null
-
     private var fade_out: Animation? = null
-
     private var episodesBoxSlideUp: Animation? = null
-
     private var episodesBoxSlideDown: Animation? = null
-
     private var settingsBoxFadeIn: Animation? = null
-
     private var settingsBoxFadeOut: Animation? = null
 
     private var num: String = ""
-
     private var typeofStream: String = ""
-
     private var container_extension: String = ""
-
     private var type: String = ""
-
     private var fileFormatType = ""
 
     private var externalPlayerSelected = false
 
     private var openedStreamDuration = 0
-
     private var openedStreamDurationInMillisec = 0.0
-
     private var openedStreamId = -1
-
     private var replayVideo: Boolean = true
-
     private var rootNode = ""
 
     private var showSeasonPosterHandler: Handler? = null
-
     private var showSeasonPosterRunnable: Runnable? = null
 
     private var epgChannelID: String? = null
-
     private var liveListDetailAvailableChannels: ArrayList<LiveStreamsDBModel>? = null
-
     private var liveListDetailAvailableChannels_Temp: ArrayList<LiveStreamsDBModel>? = null
-
     private var SingleRecentWatch: ArrayList<ContinueWatchingMoviesSeriesClass>? = null
-
     private var liveListDetailAvailableSeries: List<GetEpisdoeDetailsCallback?>? =
         null
-
     private var retrofitTMDB: Retrofit? = null
-
     private var okHttpClientTMDB: OkHttpClient? = null
 
     private var video_num = 0
-
     private var isSeekbarValueChanged: Boolean = false
-
     private var handlerSeekbar: Handler? = null
 
     private var temp: Boolean = false
@@ -241,67 +192,40 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
     private var fetchEPGFromDBJOB: Job? = null
 
     private var picture_in_pic: Boolean = AppConst.defaultPicInPic
-
     private var ispipEnabled: Boolean = false
-
     private var pipEnabledFromSettings: Boolean = false
-
     private val ACTION_MEDIA_CONTROL = "media_control"
-
     private val EXTRA_CONTROL_TYPE = "control_type"
-
     private val REQUEST_PLAY = 1
-
     private val REQUEST_PAUSE = 2
-
     private val REQUEST_REWIND = 4
-
     private val REQUEST_FORWARD = 5
-
     private val CONTROL_TYPE_PLAY = 1
-
     private val CONTROL_TYPE_PAUSE = 2
-
     private val CONTROL_TYPE_REWIND = 4
-
     private val CONTROL_TYPE_FORWARD = 5
-
     private var mPictureInPictureParamsBuilder: PictureInPictureParams.Builder? = null
 
     private var dfo_path: String = ""
-
     private var dfo_FilePath: String = ""
-
     private var devicemFilePath: String = ""
-
     private var onCreate: Boolean = true
 
     private var liveListRecording: ArrayList<File>? = null
-
     internal var tmdbMovieNameFilePath: String = ""
 
     private var setupEnabled = true
 
     private val REQUEST_MEDIA_CONTROL = 1
-
     private var mTrafficSpeedOld: String = ""
-
     private var mTrafficSpeedOldByte: Long =  0
-
     private var mTrafficSpeedOldKb =  0
-
     private var handlerBuffering: Handler? = null
-
     lateinit var tvNetworkSpeed: TextView
-
     private var isFavourite = false
-
     private var mIsNetworkActive = false
-
     private lateinit var mNetworkSpeedRunnable: Runnable
-
     private var mHandlerNetworkSpeed: Handler? = null
-
     private var customDialogPlayBackSpeed: CustomDialogPlayBackSpeed? = null
 
     private val TAG = "BravovikPlayerIJK"
@@ -498,7 +422,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
             if (liveListDetailAvailableSeries!!.size > 0) {
                 currentSeasonEpisodeList.clear()
                 val currentVideoProgress = binding?.mVideoView?.currentPosition?.toLong()!!
-                val videoDuration = binding?.mVideoView?.duration ?: 0L
+                val videoDuration = binding?.mVideoView?.duration?.toLong() ?: 0L
                 val currentElapsedSeconds =
                     TimeUnit.MILLISECONDS.toSeconds(currentVideoProgress)
                 val totalDurationSeconds = TimeUnit.MILLISECONDS.toSeconds(videoDuration)
@@ -1413,7 +1337,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
                         currentAPPType, "nst"
                     )
                 }
-                Common.setEpisodeList(list)
+                Common.setEpisodeList(list.filterNotNull())
                 VideoInfo.myObj.setAvailableSeries(list)
                 binding?.mVideoView?.setRetryCount(0)
                 binding?.mVideoView?.setRetrying(false)
@@ -1453,7 +1377,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
                     if (progressRatio >= 99) {
                         binding?.mVideoView?.setCurrentPositionSeekbar(0)
                     }
-                    Common.setEpisodeList(list)
+                    Common.setEpisodeList(list.filterNotNull())
                     binding?.mVideoView?.setVideoPath(
                         videoURL, true,
                         streamName, 0,
@@ -1994,7 +1918,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
                                         if (tvShowsResponse.results != null) {
                                             if (tvShowsResponse.results!![0] != null) {
                                                 val imageSeriesId =
-                                                    tvShowsResponse.results!![0].id.toString()
+                                                    tvShowsResponse.results!![0]?.id.toString()
                                                 requestSeriesImages(imageSeriesId, coverBig, cover)
                                                 return
                                             }
@@ -2008,16 +1932,16 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
                                         if (tvShowsResponse.results != null) {
                                             for (i in tvShowsResponse.results!!.indices) {
                                                 val seriesStreamName = seriesName
-                                                if (tvShowsResponse.results!![i].name.equals(
+                                                if (tvShowsResponse.results!![i]?.name.equals(
                                                         seriesStreamName,
                                                         ignoreCase = true
-                                                    ) || tvShowsResponse.results!![i].originalName.equals(
+                                                    ) || tvShowsResponse.results!![i]?.originalName.equals(
                                                         seriesStreamName,
                                                         ignoreCase = true
                                                     )
                                                 ) {
                                                     requestSeriesImages(
-                                                        tvShowsResponse.results!![i].id.toString(),
+                                                        tvShowsResponse.results!![i]?.id.toString(),
                                                         coverBig,
                                                         cover
                                                     )
@@ -2319,7 +2243,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
                                     epgStopTime
                                 )
                             )
-                            epgData.add(2, programDescription)
+                            epgData.add(2, programDescription ?: "")
                         }
                     }
                     if ((ij + 1) < epgInformation.size) {
@@ -2349,7 +2273,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
                                     nextEpgStopTime
                                 )
                             )
-                            epgData.add(5, nextProgramDescription)
+                            epgData.add(5, nextProgramDescription ?: "")
                         }
                     }
                     break
@@ -2610,7 +2534,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
         }
     }
 
-    fun getIndexOfSeries(allMovies: MutableList<GetEpisdoeDetailsCallback?>?, num: Int?): Int {
+    fun getIndexOfSeries(allMovies: List<GetEpisdoeDetailsCallback?>?, num: Int?): Int {
         for (i in allMovies!!.indices) {
             val m = allMovies[i]
             val id = Common.parseIntZero(m?.id!!)
@@ -2946,7 +2870,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
 
                     if (type == "series") {
                         VideoInfo.myObj.episodeId = episode_id
-                        Common.setEpisodeList(liveListDetailAvailableSeries) //cur Series
+                        Common.setEpisodeList(liveListDetailAvailableSeries?.filterNotNull()) //cur Series
                         VideoInfo.myObj.setstreamid(
                             Common.parseIntZero(
                                 liveListDetailAvailableSeries?.get(
@@ -3017,7 +2941,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
         context = this
         binding = BravovikPlayerIjkVodSeriesBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        if (AppConst.K12ee43cdsaceew32ljhlk1312c3c2DQff) {
+        if (AppConst.k12ee43cdsaceew32ljhlk1312c3c2DQff) {
             loginPreferencesSharedPref_billing_p =
                 getSharedPreferences(AppConst.LOGIN_PREF_BILLING_P, Context.MODE_PRIVATE)
 

@@ -354,6 +354,7 @@ public class BravovikPlayerIJKCore extends FrameLayout implements MediaControlle
         this.path = path;
         releasePlayer();
         playerIsPrepared = false;
+        AppConst.shouldSaveStreamInFirebaseAsPlayedMoreThan10Seconds = false;
         mediaPlayer = new IjkMediaPlayer();
         mediaPlayer.setOnPreparedListener(mp -> onPlayerPrepared());
         mediaPlayer.setOnInfoListener((mp, what, extra) -> {
@@ -751,11 +752,13 @@ public class BravovikPlayerIJKCore extends FrameLayout implements MediaControlle
 
     public void stopPlayback() {
         if (mediaPlayer != null) mediaPlayer.stop();
+        handler.removeCallbacksAndMessages(null);
         releasePlayer();
         playerIsPrepared = false;
     }
 
     public void release(boolean clearTargetState) {
+        handler.removeCallbacksAndMessages(null);
         releasePlayer();
         playerIsPrepared = false;
         if (clearTargetState) startWhenPrepared = false;
