@@ -26,6 +26,7 @@ import com.bravovik.smarterspro.pojo.BillingDeviceInfo
 import com.bravovik.smarterspro.presenter.BillingPresenter
 import com.bravovik.smarterspro.utils.AppConst
 import com.bravovik.smarterspro.utils.Common
+import com.bravovik.smarterspro.utils.Constants
 
 // The premium screen: the billing panel account (sign up, sign in, devices, log out) and its purchase.
 class APPInPurchaseActivity : BaseActivity(), OnClickListener, BillingInterface {
@@ -148,7 +149,7 @@ class APPInPurchaseActivity : BaseActivity(), OnClickListener, BillingInterface 
     // the premium version is paid on the billing website; "verify purchase" then asks the panel
     private fun payFromWebsite() {
         try {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConst.BILLING_P_URL)))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Constants.BILLING_PANEL_URL)))
         } catch (e: Exception) {
             Common.showToast(this, getString(R.string.device_not_supported))
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class MoviesInfoActivityInitializeMovieFavoriteValueEventListenerOnDataChangeClosure1x1(
     private val activity: MoviesInfoActivity,
-    private val favouritesList: ArrayList<String>
+    private val favouritesList: List<String?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         AppConst.movieFavouritesList.clear()

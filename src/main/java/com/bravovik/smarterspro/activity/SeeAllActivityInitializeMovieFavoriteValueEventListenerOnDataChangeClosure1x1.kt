@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 // Reloads the favourite movies from the local database on the IO dispatcher, then refreshes the list.
 class SeeAllActivityInitializeMovieFavoriteValueEventListenerOnDataChangeClosure1x1(
         private val activity: SeeAllActivity,
-        private val favoritesList: ArrayList<String>
+        private val favoritesList: List<String?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         AppConst.movieFavouritesList.clear()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 // Reloads the favourite series from the local database on the IO dispatcher, then refreshes the list.
 class SeeAllActivityInitializeSeriesFavoriteValueEventListenerOnDataChangeClosure1x1(
         private val activity: SeeAllActivity,
-        private val favoritesList: ArrayList<String>
+        private val favoritesList: List<String?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         AppConst.seriesFavouritesList.clear()

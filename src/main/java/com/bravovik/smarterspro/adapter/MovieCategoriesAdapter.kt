@@ -19,7 +19,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -46,7 +46,7 @@ class MovieCategoriesAdapter(
     con: Context,
     private val categoriesList: ArrayList<MoviesModelClass>,
     att: FragmentActivity?,
-    private val lifecycle: Lifecycle,
+    private val lifecycle: LifecycleCoroutineScope,
     private val firebaseDBReference : DatabaseReference?,
     private val rootNode : String
 
@@ -314,7 +314,7 @@ class MovieCategoriesAdapter(
                         val audioQualityName = (AppConst.moviesFragmentPosterList[AppConst.moviesFragmentPosterList.size -1] as RecentMoviesInfoModel).audioQualityName.toString()
 
                         Glide.with(context)
-                            .asDrawable()
+                            .asBitmap()
                             .load(image)
                             .apply(RequestOptions().centerCrop())
                             .addListener(MovieCategoriesAdapterOnBindViewHolderClosure(isFromAdultGroup, holderMovies))

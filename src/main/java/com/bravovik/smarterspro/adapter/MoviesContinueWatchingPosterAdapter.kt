@@ -17,7 +17,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -46,7 +46,7 @@ import java.util.Collections
 class MoviesContinueWatchingPosterAdapter(
     private val context: Context,
     private var moviesList: ArrayList<ContinueWatchingMoviesSeriesClass>,
-    private val lifecycle: Lifecycle,
+    private val lifecycle: LifecycleCoroutineScope,
     private val firebaseDBReference: DatabaseReference?,
     private val rootNode: String
 ) : RecyclerView.Adapter<MoviesContinueWatchingPosterAdapter.ViewHolder>(), CustomKeyboardCallbackListener {
@@ -464,7 +464,7 @@ class MoviesContinueWatchingPosterAdapter(
         private val firebaseDBReference: DatabaseReference?,
         private val rootNode: String,
         private val moviesContinueWatchingPosterAdapter: MoviesContinueWatchingPosterAdapter,
-        private val lifecycle: Lifecycle
+        private val lifecycle: LifecycleCoroutineScope
     ) : Dialog(c) {
         private var tv_view_details: TextView? = null
         private var iv_view_details: ImageView? = null

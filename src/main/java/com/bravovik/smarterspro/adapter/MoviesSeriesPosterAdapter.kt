@@ -19,7 +19,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -44,11 +44,11 @@ import com.bravovik.smarterspro.utils.ReflowText
 class MoviesSeriesPosterAdapter(
     private val context: Context,
     private val moviesList: ArrayList<LiveStreamsDBModel>,
-    private val seriesList: ArrayList<SeriesDBModel?>,
+    private val seriesList: ArrayList<SeriesDBModel>,
     s: String,
     aType: String,
     private val tvCategoryName: TextView?,
-    private val lifecycle: LifecycleOwner,
+    private val lifecycle: LifecycleCoroutineScope,
     private val firebaseDBReference: DatabaseReference?,
     private val rootNode: String,
     private val rowIndex: Int,
@@ -736,7 +736,7 @@ class MoviesSeriesPosterAdapter(
         private val rootNode: String,
         private val rowIndex: Int,
         private val moviesSeriesPosterAdapter: MoviesSeriesPosterAdapter,
-        private val lifecycle: LifecycleOwner,
+        private val lifecycle: LifecycleCoroutineScope,
         private val adapterType: String,
     ) : Dialog(c) {
         private var tv_add_to_fav: TextView? = null

@@ -19,7 +19,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -37,7 +37,7 @@ import com.bravovik.smarterspro.model.RecentMoviesInfoModel
 import com.bravovik.smarterspro.utils.AppConst
 import com.bravovik.smarterspro.utils.Common
 
-class MoviesTopAddedPosterAdapter(private val context: Context, private val recentlyAddedList: ArrayList<RecentMoviesInfoModel>, private val lifecycle: Lifecycle, private val firebaseDBReference: DatabaseReference?, private val rootNode: String) : RecyclerView.Adapter<MoviesTopAddedPosterAdapter.ViewHolder>(), CustomKeyboardCallbackListener {
+class MoviesTopAddedPosterAdapter(private val context: Context, private val recentlyAddedList: ArrayList<RecentMoviesInfoModel>, private val lifecycle: LifecycleCoroutineScope, private val firebaseDBReference: DatabaseReference?, private val rootNode: String) : RecyclerView.Adapter<MoviesTopAddedPosterAdapter.ViewHolder>(), CustomKeyboardCallbackListener {
     private var iv_add_to_fav: ImageView? = null
     private var iv_view_details: ImageView? = null
     private var popupWindow: PopupWindow? = null
@@ -289,7 +289,7 @@ class MoviesTopAddedPosterAdapter(private val context: Context, private val rece
     }
 
     class showAddToFavPopup(private val c: Context, private val streamID: String, private val categoryID: String?, private val position: Int, private val streamIcon: String?, private val name: String?, private val holder: ViewHolder, private val isStreamBlocked: Boolean, private val firebaseDBReference: DatabaseReference?, private val rootNode: String,
-                            private val moviesTopAddedPosterAdapter: MoviesTopAddedPosterAdapter, private val lifecycle: Lifecycle) :
+                            private val moviesTopAddedPosterAdapter: MoviesTopAddedPosterAdapter, private val lifecycle: LifecycleCoroutineScope) :
             Dialog(c) {
 
         var btnCancel: LinearLayout? = null

@@ -19,7 +19,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -54,7 +54,7 @@ import com.google.gson.JsonElement
 class SeriesContinueWatchingPosterAdapter(
     private val context: Context,
     private var seriesList: ArrayList<ContinueWatchingMoviesSeriesClass>,
-    private val lifecycle: Lifecycle,
+    private val lifecycle: LifecycleCoroutineScope,
     private val firebaseDBReference: DatabaseReference?,
     private val rootNode: String,
     private val loginSharedPreferences: SharedPreferences?
@@ -404,7 +404,7 @@ class SeriesContinueWatchingPosterAdapter(
         private val firebaseDBReference: DatabaseReference?,
         private val rootNode: String,
         private val seriesContinueWatchingPosterAdapter: SeriesContinueWatchingPosterAdapter,
-        private val lifecycle: Lifecycle
+        private val lifecycle: LifecycleCoroutineScope
     ) : Dialog(c) {
 
 

@@ -19,7 +19,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -39,7 +39,7 @@ import com.bravovik.smarterspro.utils.Common
 class SeriesTopAddedPosterAdapter(
     private val context: Context,
     private val recentlyAddedList: ArrayList<RecentMoviesInfoModel>,
-    private val lifecycle: Lifecycle,
+    private val lifecycle: LifecycleCoroutineScope,
     private val firebaseDBReference: DatabaseReference?,
     private val rootNode: String
 ) :
@@ -257,7 +257,7 @@ class SeriesTopAddedPosterAdapter(
         private val holder: ViewHolder, private val isStreamBlocked: Boolean,
         private val firebaseDBReference: DatabaseReference?,
         private val rootNode: String,
-        private val seriesTopAddedPosterAdapter: SeriesTopAddedPosterAdapter, private val lifecycle: Lifecycle,
+        private val seriesTopAddedPosterAdapter: SeriesTopAddedPosterAdapter, private val lifecycle: LifecycleCoroutineScope,
     ) :
         Dialog(c) {
 

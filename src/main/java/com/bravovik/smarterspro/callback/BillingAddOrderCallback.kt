@@ -1,4 +1,4 @@
 package com.bravovik.smarterspro.callback
 
-// Panel / TMDB answer; the app reads no field of it.
-class BillingAddOrderCallback
+// Billing panel answer.
+class BillingAddOrderCallback : BillingPanelCallback()

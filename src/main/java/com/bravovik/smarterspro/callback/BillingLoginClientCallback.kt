@@ -1,23 +1,13 @@
 package com.bravovik.smarterspro.callback
 
+import com.bravovik.smarterspro.pojo.BillingLoginClientPojo
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class BillingLoginClientCallback {
-
-    @field:Expose
-    @field:SerializedName("result")
-    var result: String? = null
-
-    @field:Expose
-    @field:SerializedName("message")
-    var message: String? = null
-
-    @field:Expose
-    @field:SerializedName("sc")
-    var sc: String? = null
+// Billing panel answer to a sign-in: the account's id.
+class BillingLoginClientCallback : BillingPanelCallback() {
 
     @field:Expose
     @field:SerializedName("data")
-    var data: Any? = null
+    var data: BillingLoginClientPojo? = null
 }

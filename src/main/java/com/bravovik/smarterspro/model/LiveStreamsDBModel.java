@@ -12,7 +12,7 @@ public class LiveStreamsDBModel {
     private String categoryName;
     private String num;
     private String url;
-    private long movieDuraton;
+    private Long movieDuraton;
     private String ratingFromTen;
     private String tmdbID;
     private String isAdult;
@@ -93,11 +93,11 @@ public class LiveStreamsDBModel {
         this.url = url;
     }
 
-    public long getMovieDuraton() {
+    public Long getMovieDuraton() {
         return movieDuraton;
     }
 
-    public void setMovieDuraton(long movieDuraton) {
+    public void setMovieDuraton(Long movieDuraton) {
         this.movieDuraton = movieDuraton;
     }
 

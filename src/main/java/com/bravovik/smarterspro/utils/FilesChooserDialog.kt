@@ -17,7 +17,6 @@ import android.widget.TextView
 import com.bravovik.smarterspro.R
 import com.bravovik.smarterspro.activity.RoutingActivity
 import com.bravovik.smarterspro.adapter.DirectoriesAdapterNew2
-import com.bravovik.smarterspro.adapter.DirectoriesAdapterNew2
 import com.bravovik.smarterspro.player.BravovikPlayerIJK
 import java.io.File
 import java.io.IOException

@@ -40,7 +40,7 @@ object ChromeCastUtilClass {
     }
 
     // plays mediaInfo on the session's device from position (ms)
-    fun loadRemoteMedia(position: Int, autoPlay: Boolean, mediaInfo: MediaInfo, castSession: CastSession?, context: Context) {
+    fun loadRemoteMedia(position: Int, autoPlay: Boolean, mediaInfo: MediaInfo, castSession: CastSession?, context: Context?) {
         castSession?.remoteMediaClient?.load(
             MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(autoPlay).setCurrentTime(position.toLong()).build()
         )
