@@ -9,6 +9,13 @@ import android.os.Bundle
 import android.view.View
 import android.view.View.OnClickListener
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.bravovik.smarterspro.R
 import com.bravovik.smarterspro.adapter.DevicesListAdapter
 import com.bravovik.smarterspro.callback.BillingAddOrderCallback
@@ -29,12 +36,13 @@ import com.bravovik.smarterspro.utils.Common
 import com.bravovik.smarterspro.utils.Constants
 
 // The premium screen: the billing panel account (sign up, sign in, devices, log out) and its purchase.
-class APPInPurchaseActivity : BaseActivity(), OnClickListener, BillingInterface {
+class APPInPurchaseActivity : BaseActivity(), OnClickListener, BillingInterface, PurchasesUpdatedListener {
 
     private var context: Context? = null
     private var binding: ActivityAppinPurchaseBinding? = null
     private var loginPreferencesSharedPref_billing_p: SharedPreferences? = null
     private var billingPresenter: BillingPresenter? = null
+    private var billingClient: BillingClient? = null
     private var MacAddress: String? = null
     private var DeviceName: String? = null
 
@@ -54,6 +62,7 @@ class APPInPurchaseActivity : BaseActivity(), OnClickListener, BillingInterface 
         loginPreferencesSharedPref_billing_p =
             getSharedPreferences(AppConst.LOGIN_PREF_BILLING_P, Context.MODE_PRIVATE)
         billingPresenter = BillingPresenter(context, this)
+        billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build()
         MacAddress = Common.getMacAddr(this)
         DeviceName = Common.getDeviceName()
 
@@ -155,6 +164,40 @@ class APPInPurchaseActivity : BaseActivity(), OnClickListener, BillingInterface 
         }
     }
 
+    // the premium version from the app store; its purchase token then goes to the panel as the order
+    private fun buyPremium() {
+        billingClient?.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+                val product = QueryProductDetailsParams.Product.newBuilder().setProductId("premium")
+                    .setProductType(BillingClient.ProductType.INAPP).build()
+                billingClient?.queryProductDetailsAsync(
+                    QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()
+                ) { result, productDetails ->
+                    if (productDetails.isEmpty()) onPurchasesUpdated(result, null)
+                    else billingClient?.launchBillingFlow(
+                        this@APPInPurchaseActivity, BillingFlowParams.newBuilder().setProductDetailsParamsList(
+                            listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails[0]).build())
+                        ).build()
+                    )
+                }
+            }
+
+            override fun onBillingServiceDisconnected() {
+            }
+        })
+    }
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        val purchase = purchases?.firstOrNull { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchase != null) {
+            email = Common.getBillingEmail(loginPreferencesSharedPref_billing_p)
+            userId = Common.getBillingId(loginPreferencesSharedPref_billing_p)
+            billingPresenter?.addOrder(DeviceName, userId.toString(), purchase.purchaseToken, MacAddress, requestSc(), 0, DeviceName, "Android", "0")
+        } else {
+            Common.showToast(this, getString(R.string.d_failed))
+        }
+    }
+
     private fun logout() {
         Common.ClearBillingPref(loginPreferencesSharedPref_billing_p)
         updateView()
@@ -194,7 +237,8 @@ class APPInPurchaseActivity : BaseActivity(), OnClickListener, BillingInterface 
             binding?.btSignUp?.id -> signUp()
             binding?.tvCreateAnAccount?.id -> showSignUp(true)
             binding?.tvSignin?.id, binding?.tvSignin1?.id, binding?.tvSignin2?.id -> showSignUp(false)
-            binding?.purchaseButton?.id, binding?.btPayFromWebsite?.id, binding?.btPayFromWebsite1?.id -> payFromWebsite()
+            binding?.purchaseButton?.id -> buyPremium()
+            binding?.btPayFromWebsite?.id, binding?.btPayFromWebsite1?.id -> payFromWebsite()
             binding?.verifyPurchaseButton?.id -> verifyPurchase()
             binding?.btListDevices?.id -> billingPresenter?.getDevices(requestSc(), userId.toString(), MacAddress, 0)
             binding?.btLogout?.id, binding?.tvLogout?.id, binding?.tvLogout1?.id -> logout()
@@ -275,7 +319,13 @@ class APPInPurchaseActivity : BaseActivity(), OnClickListener, BillingInterface 
     }
 
     override fun addOrderResponse(addOrderCallback: BillingAddOrderCallback?) {
-
+        Common.dismissProgressLoader()
+        if (isValidResponse(addOrderCallback?.result, addOrderCallback?.sc)) {
+            Common.setBillingP(loginPreferencesSharedPref_billing_p, true)
+            updateView()
+        } else {
+            Common.showToast(this, addOrderCallback?.message ?: getString(R.string.something_wrong))
+        }
     }
 
     override fun checkGPAResponse(checkGPACallback: BillingCheckGPACallback?) {
