@@ -1,0 +1,67 @@
+package com.bravovik.smarterspro.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bravovik.smarterspro.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The dashboard on an imported DB: each bottom-navigation item shows its page with the imported names. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTabsTest {
+    private final XtreamPanel panel = new XtreamPanel();
+
+    public DashboardTabsTest() throws Exception {
+    }
+
+    @After
+    public void stopPanel() {
+        panel.stop();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void eachTabShowsItsImportedNames() throws Exception {
+        panel.logIn(RuntimeEnvironment.getApplication());
+        ImportDataActivity importing = Robolectric.buildActivity(ImportDataActivity.class).setup().get();
+        Intent next = XtreamPanel.nextStarted(importing, 60);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        XtreamPanel.nextStarted(dashboard, 3);
+
+        BottomNavigationView navigation = dashboard.findViewById(R.id.bottom_navigation);
+        ViewPager2 pager = dashboard.findViewById(R.id.viewPager2);
+        int[] items = {R.id.item_home, R.id.item_movies, R.id.item_series, R.id.item_live};
+        String[] names = {"The Long Road", "The Long Road", "Office Days", "News One"};
+        for (int page = 0; page < items.length; page++) {
+            navigation.setSelectedItemId(items[page]);
+            XtreamPanel.nextStarted(dashboard, 2);
+            assertEquals(page, pager.getCurrentItem());
+            Fragment fragment = dashboard.getSupportFragmentManager().findFragmentByTag("f" + page);
+            assertTrue(names[page] + " on page " + page, shows(fragment.requireView(), names[page]));
+        }
+    }
+}
