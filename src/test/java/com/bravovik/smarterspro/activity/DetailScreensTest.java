@@ -1,0 +1,107 @@
+package com.bravovik.smarterspro.activity;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.bravovik.smarterspro.R;
+import com.bravovik.smarterspro.callback.VodStreamsCallback;
+import com.bravovik.smarterspro.database.LiveStreamDBHandler;
+import com.bravovik.smarterspro.model.LiveStreamsDBModel;
+import com.bravovik.smarterspro.utils.AppConst;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The movie and series detail screens show their title and start the player on their stream. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private HttpServer panel;
+
+    @Before
+    public void panelAndSavedLogin() throws Exception {
+        panel = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        panel.createContext("/player_api.php", exchange -> {
+            String query = exchange.getRequestURI().getQuery();
+            String body = query.contains("get_vod_info")
+                    ? "{\"info\":{\"plot\":\"A big rabbit.\",\"director\":\"Sacha\",\"genre\":\"Animation\"},"
+                    + "\"movie_data\":{\"stream_id\":101,\"name\":\"Big Buck Bunny\",\"container_extension\":\"mp4\"}}"
+                    : "{}";
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        panel.start();
+        String port = String.valueOf(panel.getAddress().getPort());
+        app.getSharedPreferences(AppConst.LOGIN_SHARED_PREFERENCE, Context.MODE_PRIVATE).edit()
+                .putString(AppConst.LOGIN_PREF_USERNAME, "alice").putString(AppConst.LOGIN_PREF_PASSWORD, "secret")
+                .putString(AppConst.LOGIN_PREF_SERVER_URL, "127.0.0.1").putString(AppConst.LOGIN_PREF_SERVER_PROTOCOL, "http")
+                .putString(AppConst.LOGIN_PREF_SERVER_PORT, port)
+                .putString(AppConst.LOGIN_PREF_SERVER_URL_MAG, "http://127.0.0.1:" + port).commit();
+    }
+
+    @After
+    public void stopPanel() {
+        panel.stop(0);
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void theMovieScreenShowsTheMovieAndPlaysIt() throws Exception {
+        VodStreamsCallback imported = new VodStreamsCallback();
+        imported.setNum("1");
+        imported.setName("Big Buck Bunny");
+        imported.setStreamId("101");
+        imported.setStreamType("movie");
+        imported.setCategoryId("7");
+        imported.setContainerExtension("mp4");
+        imported.setRating("8");
+        LiveStreamDBHandler db = new LiveStreamDBHandler(app);
+        db.addAllAvailableMovies(Collections.singletonList(imported));
+        LiveStreamsDBModel movie = db.getMoviesFromCategoryIDAndLiveCount("7", 0, false).get(0);
+
+        // as the movie posters start it
+        Intent intent = new Intent(app, MoviesInfoActivity.class)
+                .putExtra("cover", movie.getStreamIcon()).putExtra("title", movie.getName())
+                .putExtra("streamID", movie.getStreamId()).putExtra("streamType", movie.getStreamType())
+                .putExtra("containerExtension", movie.getContaiinerExtension()).putExtra("categoryID", movie.getCategoryId())
+                .putExtra("num", movie.getNum()).putExtra("url", movie.getUrl())
+                .putExtra("movieRating", movie.getRatingFromTen());
+        MoviesInfoActivity screen = Robolectric.buildActivity(MoviesInfoActivity.class, intent).setup().get();
+        idle(1000);
+        assertEquals("Big Buck Bunny", ((TextView) screen.findViewById(R.id.tv_movie_name)).getText().toString());
+        assertEquals("A big rabbit.", ((TextView) screen.findViewById(R.id.tv_movie_desc)).getText().toString());
+
+        screen.findViewById(R.id.cl_watch_now).performClick();
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.bravovik.smarterspro.player.BravovikPlayerIJK", player.getComponent().getClassName());
+        assertEquals("movies", player.getStringExtra("type"));
+        assertEquals("101", player.getStringExtra("OPENED_STREAM_ID"));
+        assertEquals("Big Buck Bunny", player.getStringExtra("VIDEO_TITLE"));
+    }
+}
