@@ -269,6 +269,11 @@ class SeriesFragment : Fragment() {
                         val row = SeriesModelClass()
                         row.type = "category"
                         row.categoriesList = arrayListOf(category)
+                        // the adapter reads the row's own category fields and series
+                        row.liveStreamCategoryID = category.liveStreamCategoryID
+                        row.liveStreamCategoryName = category.liveStreamCategoryName
+                        row.liveStreamCounter = category.liveStreamCounter
+                        row.seriesList = liveStreamDBHandler?.getAllSeriesStreamsWithCategoryId(category.liveStreamCategoryID, "") ?: arrayListOf()
                         finalSeriesListTemp.add(row)
                     }
                 }
@@ -387,6 +392,11 @@ class SeriesFragment : Fragment() {
                     val row = SeriesModelClass()
                     row.type = "category"
                     row.categoriesList = arrayListOf(category)
+                    // the adapter reads the row's own category fields and series
+                    row.liveStreamCategoryID = category.liveStreamCategoryID
+                    row.liveStreamCategoryName = category.liveStreamCategoryName
+                    row.liveStreamCounter = category.liveStreamCounter
+                    row.seriesList = liveStreamDBHandler?.getAllSeriesStreamsWithCategoryId(category.liveStreamCategoryID, "") ?: arrayListOf()
                     finalSeriesList.add(row)
                 }
             }

@@ -12,6 +12,8 @@ import com.bravovik.smarterspro.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,23 +36,62 @@ public class DashboardTabsTest {
         panel.stop();
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+    private static void find(View view, String text, List<TextView> found) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) found.add((TextView) view);
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), text, found);
         }
-        return false;
     }
 
-    @Test
-    public void eachTabShowsItsImportedNames() throws Exception {
+    private static boolean shows(View view, String text) {
+        List<TextView> found = new ArrayList<>();
+        find(view, text, found);
+        return !found.isEmpty();
+    }
+
+    private DashboardActivity importedDashboard() throws Exception {
         panel.logIn(RuntimeEnvironment.getApplication());
         ImportDataActivity importing = Robolectric.buildActivity(ImportDataActivity.class).setup().get();
         Intent next = XtreamPanel.nextStarted(importing, 60);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
         XtreamPanel.nextStarted(dashboard, 3);
+        return dashboard;
+    }
+
+    /** Selects the tab, taps the poster named so on its page and returns what that started. */
+    private static Intent tapPoster(DashboardActivity dashboard, int item, int page, String name) throws Exception {
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
+        XtreamPanel.nextStarted(dashboard, 2);
+        List<TextView> names = new ArrayList<>();
+        find(dashboard.getSupportFragmentManager().findFragmentByTag("f" + page).requireView(), name, names);
+        for (TextView text : names) {
+            for (Object view = text; view instanceof View; view = ((View) view).getParent()) {
+                if (((View) view).hasOnClickListeners()) {
+                    ((View) view).performClick();
+                    return XtreamPanel.nextStarted(dashboard, 2);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aMoviePosterOpensItsInfo() throws Exception {
+        Intent info = tapPoster(importedDashboard(), R.id.item_movies, 1, "The Long Road");
+        assertEquals(MoviesInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("21", info.getStringExtra("streamID"));
+    }
+
+    @Test
+    public void aSeriesPosterOpensItsInfo() throws Exception {
+        Intent info = tapPoster(importedDashboard(), R.id.item_series, 2, "Office Days");
+        assertEquals(SeriesInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("31", info.getStringExtra("seriesID"));
+    }
+
+    @Test
+    public void eachTabShowsItsImportedNames() throws Exception {
+        DashboardActivity dashboard = importedDashboard();
 
         BottomNavigationView navigation = dashboard.findViewById(R.id.bottom_navigation);
         ViewPager2 pager = dashboard.findViewById(R.id.viewPager2);
