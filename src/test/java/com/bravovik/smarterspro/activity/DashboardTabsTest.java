@@ -12,18 +12,19 @@ import com.bravovik.smarterspro.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The dashboard on an imported DB: each bottom-navigation item shows its page with the imported names. */
+/** The dashboard on an imported DB: each bottom-navigation item shows its page with the imported names; posters open their info. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTabsTest {
     private final XtreamPanel panel = new XtreamPanel();
