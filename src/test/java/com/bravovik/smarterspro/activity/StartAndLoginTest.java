@@ -2,7 +2,6 @@ package com.bravovik.smarterspro.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.bravovik.smarterspro.R;
@@ -18,12 +17,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The start (launcher to login form) and the Xtream login against a panel on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,17 +30,6 @@ public class StartAndLoginTest {
     @After
     public void stopPanel() {
         if (panel != null) panel.stop(0);
-    }
-
-    /** Runs the main looper while real threads (the web client) work, until the activity starts another. */
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(20);
-        }
-        return null;
     }
 
     private void startPanel(String auth, String status) throws Exception {
@@ -75,10 +61,10 @@ public class StartAndLoginTest {
     @Test
     public void withNoSavedPlaylistTheLauncherReachesTheLoginForm() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent routing = nextStarted(splash);
+        Intent routing = XtreamPanel.nextStarted(splash, 10);
         assertEquals(RoutingActivity.class.getName(), routing.getComponent().getClassName());
         Activity router = Robolectric.buildActivity(RoutingActivity.class, routing).setup().get();
-        Intent login = nextStarted(router);
+        Intent login = XtreamPanel.nextStarted(router, 10);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         Activity form = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         assertNotNull(form.findViewById(R.id.et_username));
@@ -89,14 +75,14 @@ public class StartAndLoginTest {
         startPanel("1", "Active");
         LoginActivity login = fillLoginForm();
         login.findViewById(R.id.cl_login_button).performClick();
-        Intent next = nextStarted(login);
+        Intent next = XtreamPanel.nextStarted(login, 10);
         assertEquals(ImportDataActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, new MultiUserDBHandler(login).getAllUsers().size());
 
         // the same playlist again is refused
         LoginActivity again = fillLoginForm();
         again.findViewById(R.id.cl_login_button).performClick();
-        assertNull(nextStarted(again));
+        assertNull(XtreamPanel.nextStarted(again, 2));
         assertEquals(1, new MultiUserDBHandler(login).getAllUsers().size());
     }
 
@@ -105,7 +91,7 @@ public class StartAndLoginTest {
         startPanel("1", "Expired");
         LoginActivity login = fillLoginForm();
         login.findViewById(R.id.cl_login_button).performClick();
-        assertNull(nextStarted(login));
+        assertNull(XtreamPanel.nextStarted(login, 2));
         assertEquals(login.getString(R.string.your_account_is_invalid_or_expired), ShadowToast.getTextOfLatestToast());
     }
 }
