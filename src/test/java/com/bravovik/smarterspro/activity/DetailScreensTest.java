@@ -4,12 +4,17 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bravovik.smarterspro.R;
+import com.bravovik.smarterspro.callback.GetSeriesStreamCallback;
 import com.bravovik.smarterspro.callback.VodStreamsCallback;
 import com.bravovik.smarterspro.database.LiveStreamDBHandler;
 import com.bravovik.smarterspro.model.LiveStreamsDBModel;
+import com.bravovik.smarterspro.model.SeriesDBModel;
 import com.bravovik.smarterspro.utils.AppConst;
 import com.sun.net.httpserver.HttpServer;
 
@@ -43,6 +48,10 @@ public class DetailScreensTest {
             String body = query.contains("get_vod_info")
                     ? "{\"info\":{\"plot\":\"A big rabbit.\",\"director\":\"Sacha\",\"genre\":\"Animation\"},"
                     + "\"movie_data\":{\"stream_id\":101,\"name\":\"Big Buck Bunny\",\"container_extension\":\"mp4\"}}"
+                    : query.contains("get_series_info") && query.contains("series_id=55")
+                    ? "{\"seasons\":[],\"info\":{\"name\":\"Sintel Tales\",\"director\":\"Colin\"},\"episodes\":{\"1\":["
+                    + "{\"id\":\"9001\",\"episode_num\":1,\"title\":\"Sintel Tales - S01E01\",\"container_extension\":\"mkv\",\"season\":1},"
+                    + "{\"id\":\"9002\",\"episode_num\":2,\"title\":\"Sintel Tales - S01E02\",\"container_extension\":\"mkv\",\"season\":1}]}}"
                     : "{}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
@@ -103,5 +112,41 @@ public class DetailScreensTest {
         assertEquals("movies", player.getStringExtra("type"));
         assertEquals("101", player.getStringExtra("OPENED_STREAM_ID"));
         assertEquals("Big Buck Bunny", player.getStringExtra("VIDEO_TITLE"));
+    }
+
+    @Test
+    public void theSeriesScreenListsThePanelsEpisodesAndPlaysTheFirst() throws Exception {
+        GetSeriesStreamCallback imported = new GetSeriesStreamCallback();
+        imported.setNum("1");
+        imported.setName("Sintel Tales");
+        imported.setSeriesId(55);
+        imported.setPlot("A girl and her dragon.");
+        imported.setCategoryId("9");
+        LiveStreamDBHandler db = new LiveStreamDBHandler(app);
+        db.addAllSeriesStreams(Collections.singletonList(imported));
+        SeriesDBModel series = db.getSeriesStreamsWithSeriesId("55");
+
+        // as the series posters start it
+        Intent intent = new Intent(app, SeriesInfoActivity.class)
+                .putExtra("num", series.getNum()).putExtra("name", series.getName())
+                .putExtra("streamType", series.getStreamType()).putExtra("seriesID", "" + series.getSeriesID())
+                .putExtra("cover", series.getCover()).putExtra("plot", series.getPlot())
+                .putExtra("director", series.getDirector()).putExtra("categoryID", series.getCategoryId());
+        SeriesInfoActivity screen = Robolectric.buildActivity(SeriesInfoActivity.class, intent).setup().get();
+        idle(1000);
+        // the screen's own title (its episode rows have a view of that id too)
+        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        TextView name = null;
+        for (int i = 0; i < root.getChildCount(); i++)
+            if (root.getChildAt(i).getId() == R.id.tv_movie_name) name = (TextView) root.getChildAt(i);
+        assertEquals("Sintel Tales", name.getText().toString());
+        RecyclerView episodes = screen.findViewById(R.id.rv_episodes);
+        assertEquals(2, episodes.getAdapter().getItemCount());
+
+        screen.findViewById(R.id.cl_watch_now).performClick();
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.bravovik.smarterspro.player.BravovikPlayerIJK", player.getComponent().getClassName());
+        assertEquals("series", player.getStringExtra("type"));
+        assertEquals("9001", player.getStringExtra("OPENED_STREAM_ID"));
     }
 }
