@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.bravovik.smarterspro.R;
 import com.bravovik.smarterspro.activity.APPInPurchaseActivity;
+import com.bravovik.smarterspro.callback.GetEpisdoeDetailsCallback;
 import com.bravovik.smarterspro.callback.VodStreamsCallback;
 import com.bravovik.smarterspro.database.LiveStreamDBHandler;
 import com.bravovik.smarterspro.utils.AppConst;
@@ -47,6 +48,11 @@ public class MoviePlayerTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/movie/alice/secret/101.mp4", exchange -> {
             moviesServed.incrementAndGet();
+            exchange.sendResponseHeaders(200, 4);
+            exchange.getResponseBody().write(new byte[]{0, 0, 0, 0});
+            exchange.close();
+        });
+        server.createContext("/series/alice/secret/9001.mkv", exchange -> {
             exchange.sendResponseHeaders(200, 4);
             exchange.getResponseBody().write(new byte[]{0, 0, 0, 0});
             exchange.close();
@@ -134,5 +140,28 @@ public class MoviePlayerTest {
         assertEquals(View.GONE, video.getVisibility());
         TextView status = player.findViewById(R.id.app_video_status_text);
         assertTrue(status.getText().toString().startsWith("This app could not be verified."));
+    }
+
+    @Test
+    public void anEpisodeOfTheSeriesScreenPlays() throws Exception {
+        shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), "com.android.vending", "com.android.vending");
+        Common.INSTANCE.setBillingP(app.getSharedPreferences(AppConst.LOGIN_PREF_BILLING_P, Context.MODE_PRIVATE), true);
+        GetEpisdoeDetailsCallback episode = new GetEpisdoeDetailsCallback();
+        episode.setId("9001");
+        episode.setSeasonNumber(1);
+        episode.setEpisodeNumber(1);
+        episode.setTitle("Sintel Tales - S01E01");
+        episode.setContainerExtension("mkv");
+        episode.setCategoryId("9");
+        episode.setSeriesId("55");
+        Common.episodeList = Collections.singletonList(episode); // as the series screen leaves it
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        Common.INSTANCE.playWithPlayerSeries(screen, "", "9001", "series", "mkv", "0", "Sintel Tales - S01E01", null, "");
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        BravovikPlayerIJK player = Robolectric.buildActivity(BravovikPlayerIJK.class, started).setup().get();
+        BravovikPlayerIJKCore video = player.findViewById(R.id.mVideoView);
+        for (int i = 0; i < 100 && !video.isPlaying(); i++) idle(100);
+        assertTrue(video.isPlaying());
+        assertEquals(9001, video.getOpenedStreamId());
     }
 }
