@@ -215,6 +215,10 @@ class MoviesFragment : Fragment() {
                             val movieModel = MoviesModelClass()
                             movieModel.type = "content"
                             movieModel.moviesList = ArrayList(movieList)
+                            // the adapter reads the row's own category fields
+                            movieModel.liveStreamCategoryID = movieCategoryListTemp[index].liveStreamCategoryID
+                            movieModel.liveStreamCategoryName = movieCategoryListTemp[index].liveStreamCategoryName
+                            movieModel.liveStreamCounter = movieCategoryListTemp[index].liveStreamCounter
                             finalMoviesListTemp.add(movieModel)
                         }
                     }
@@ -305,6 +309,10 @@ class MoviesFragment : Fragment() {
                         val movieModel = MoviesModelClass()
                         movieModel.type = "content"
                         movieModel.moviesList = ArrayList(movieList)
+                        // the adapter reads the row's own category fields
+                        movieModel.liveStreamCategoryID = movieCategoryListTemp[index].liveStreamCategoryID
+                        movieModel.liveStreamCategoryName = movieCategoryListTemp[index].liveStreamCategoryName
+                        movieModel.liveStreamCounter = movieCategoryListTemp[index].liveStreamCounter
                         finalMoviesList.add(movieModel)
                     }
                 }
