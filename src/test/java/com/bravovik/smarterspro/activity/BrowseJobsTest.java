@@ -47,7 +47,7 @@ public class BrowseJobsTest {
 
     private static void find(View view, String text, int id, List<View> found) {
         if (view.getId() == id && view.getVisibility() == View.VISIBLE
-                || view instanceof TextView && text.contentEquals(((TextView) view).getText())) found.add(view);
+                || view instanceof TextView && text != null && text.contentEquals(((TextView) view).getText())) found.add(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), text, id, found);
         }
@@ -86,7 +86,7 @@ public class BrowseJobsTest {
     @Test
     public void seeAllListsTheCategoryAndAPosterOpensItsInfo() throws Exception {
         DashboardActivity dashboard = importedDashboard();
-        Intent seeAll = tap(dashboard, page(dashboard, R.id.item_movies, 1), "\u0000", R.id.tv_see_all);
+        Intent seeAll = tap(dashboard, page(dashboard, R.id.item_movies, 1), null, R.id.tv_see_all);
         assertEquals(SeeAllActivity.class.getName(), seeAll.getComponent().getClassName());
         SeeAllActivity activity = Robolectric.buildActivity(SeeAllActivity.class, seeAll).setup().get();
         XtreamPanel.nextStarted(activity, 1);
@@ -109,7 +109,7 @@ public class BrowseJobsTest {
                 .child(Common.INSTANCE.getFirebaseRootNodeAddress(context, AppConst.useMD5forFirebaseEncryption))
                 .child(AppConst.PARENT_PATH_RECENT).child(AppConst.CHILD_PATH_MOVIES).child("21").updateChildren(watched);
         DashboardActivity dashboard = importedDashboard();
-        Intent movie = tap(dashboard, page(dashboard, R.id.item_home, 0), "\u0000", R.id.progress_continue_watching);
+        Intent movie = tap(dashboard, page(dashboard, R.id.item_home, 0), null, R.id.progress_continue_watching);
         assertEquals(BravovikPlayerIJK.class.getName(), movie.getComponent().getClassName());
         assertEquals("21", movie.getStringExtra("OPENED_STREAM_ID"));
     }
@@ -129,15 +129,12 @@ public class BrowseJobsTest {
             XtreamPanel.nextStarted(activity, 2);
             List<View> found = new ArrayList<>();
             find(activity.findViewById(lists[i]), names[i], 0, found);
-            assertEquals(names[i], activity.findViewById(lists[i]).getVisibility() + ":1", activity.findViewById(lists[i]).getVisibility() + ":" + found.size());
+            assertEquals(View.VISIBLE, activity.findViewById(lists[i]).getVisibility());
+            assertEquals(names[i], 1, found.size());
         }
     }
 
-    /** The live page with the stream prefs the player reads and a stream served by the panel. */
-    private View livePage(DashboardActivity dashboard) throws Exception {
-        return page(dashboard, R.id.item_live, 3);
-    }
-
+    /** The dashboard with the stream prefs the live player reads, a stream served by the panel, the gates met or not. */
     private DashboardActivity liveDashboard(boolean gatesMet) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         panel.server.createContext("/", exchange -> {
@@ -158,10 +155,9 @@ public class BrowseJobsTest {
     @Test
     public void aLiveChannelPlaysInTheSmallPlayer() throws Exception {
         DashboardActivity dashboard = liveDashboard(true);
-        View live = livePage(dashboard);
+        View live = page(dashboard, R.id.item_live, 3);
         tap(dashboard, live, "Sport Two", 0);
         BravovikPlayerIJKLive video = live.findViewById(R.id.mVideoView);
-        for (int i = 0; i < 50 && !video.isPlaying(); i++) XtreamPanel.nextStarted(dashboard, 0);
         assertEquals("Sport Two", ((TextView) live.findViewById(R.id.tv_channel_name_small_live_player)).getText().toString());
         assertTrue(video.isPlaying());
     }
@@ -169,7 +165,7 @@ public class BrowseJobsTest {
     @Test
     public void withoutThePurchaseALiveChannelOpensThePurchaseScreen() throws Exception {
         DashboardActivity dashboard = liveDashboard(false);
-        View live = livePage(dashboard);
+        View live = page(dashboard, R.id.item_live, 3);
         Intent next = tap(dashboard, live, "Sport Two", 0);
         assertEquals(APPInPurchaseActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(((BravovikPlayerIJKLive) live.findViewById(R.id.mVideoView)).isPlaying());
