@@ -26,7 +26,7 @@ class XtreamPanel {
         server.createContext("/player_api.php", exchange -> {
             String query = exchange.getRequestURI().getQuery();
             String action = query.replaceAll(".*action=([a-z_]+).*", "$1");
-            byte[] bytes = answer(action).getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = (query.contains("action=") ? answer(action) : login()).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, bytes.length);
             exchange.getResponseBody().write(bytes);
@@ -63,6 +63,14 @@ class XtreamPanel {
             default:
                 return "{}";
         }
+    }
+
+    /** The login answer (no action): an active trial account, expiring 2030-03-17, one of two connections in use. */
+    private String login() {
+        return "{\"user_info\":{\"username\":\"alice\",\"password\":\"secret\",\"auth\":1,\"status\":\"Active\","
+                + "\"exp_date\":\"1900000000\",\"is_trial\":\"1\",\"active_cons\":\"1\",\"created_at\":\"1600000000\","
+                + "\"max_connections\":\"2\"},\"server_info\":{\"url\":\"127.0.0.1\",\"port\":\""
+                + server.getAddress().getPort() + "\",\"server_protocol\":\"http\",\"timezone\":\"UTC\"}}";
     }
 
     /** Leaves the app as the login flow does: login prefs, the playlist in the multi-user DB, the user id. */
