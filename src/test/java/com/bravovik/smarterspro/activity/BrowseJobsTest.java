@@ -35,14 +35,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** Browsing an imported DB: see all of a category, the home continue-watching row, the live tab, master search. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
-    private final XtreamPanel panel = new XtreamPanel();
+    private final Servers servers = new Servers();
 
     public BrowseJobsTest() throws Exception {
     }
 
     @After
-    public void stopPanel() {
-        panel.stop();
+    public void stopServers() {
+        servers.stop();
     }
 
     private static void find(View view, String text, int id, List<View> found) {
@@ -61,7 +61,7 @@ public class BrowseJobsTest {
             for (Object view = start; view instanceof View; view = ((View) view).getParent()) {
                 if (((View) view).hasOnClickListeners()) {
                     ((View) view).performClick();
-                    return XtreamPanel.nextStarted(activity, 2);
+                    return Servers.nextStarted(activity, 2);
                 }
             }
         }
@@ -69,17 +69,17 @@ public class BrowseJobsTest {
     }
 
     private DashboardActivity importedDashboard() throws Exception {
-        panel.logIn(RuntimeEnvironment.getApplication());
+        servers.logIn(RuntimeEnvironment.getApplication());
         ImportDataActivity importing = Robolectric.buildActivity(ImportDataActivity.class).setup().get();
-        Intent next = XtreamPanel.nextStarted(importing, 60);
+        Intent next = Servers.nextStarted(importing, 60);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
-        XtreamPanel.nextStarted(dashboard, 3);
+        Servers.nextStarted(dashboard, 3);
         return dashboard;
     }
 
     private static View page(DashboardActivity dashboard, int item, int page) throws Exception {
         ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
-        XtreamPanel.nextStarted(dashboard, 2);
+        Servers.nextStarted(dashboard, 2);
         return dashboard.getSupportFragmentManager().findFragmentByTag("f" + page).requireView();
     }
 
@@ -89,7 +89,7 @@ public class BrowseJobsTest {
         Intent seeAll = tap(dashboard, page(dashboard, R.id.item_movies, 1), null, R.id.tv_see_all);
         assertEquals(SeeAllActivity.class.getName(), seeAll.getComponent().getClassName());
         SeeAllActivity activity = Robolectric.buildActivity(SeeAllActivity.class, seeAll).setup().get();
-        XtreamPanel.nextStarted(activity, 1);
+        Servers.nextStarted(activity, 1);
         Intent info = tap(activity, activity.getWindow().getDecorView(), "The Long Road", 0);
         assertEquals(MoviesInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("21", info.getStringExtra("streamID"));
@@ -98,7 +98,7 @@ public class BrowseJobsTest {
     @Test
     public void continueWatchingOnHomeShowsTheRecordedMovieAndOpensIt() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        panel.logIn(context);
+        servers.logIn(context);
         // recorded as BravovikPlayerIJK.updateRecentlyWatchedMovieStatusInFirebase records it
         Map<String, Object> watched = new HashMap<>();
         watched.put("duration", 5400L);
@@ -118,7 +118,7 @@ public class BrowseJobsTest {
     public void masterSearchFindsEachKindByName() throws Exception {
         DashboardActivity dashboard = importedDashboard();
         dashboard.findViewById(R.id.iv_search).performClick();
-        Intent search = XtreamPanel.nextStarted(dashboard, 1);
+        Intent search = Servers.nextStarted(dashboard, 1);
         MasterSearchActivity activity = Robolectric.buildActivity(MasterSearchActivity.class, search).setup().get();
         int[] tabs = {R.id.tabb_movies, R.id.tabb_series, R.id.tabb_live};
         int[] lists = {R.id.rv_searched_records_movies, R.id.rv_searched_records_series, R.id.rv_searched_records_live};
@@ -126,7 +126,7 @@ public class BrowseJobsTest {
         for (int i = 0; i < tabs.length; i++) {
             activity.findViewById(tabs[i]).performClick();
             ((EditText) activity.findViewById(R.id.et_search)).setText(names[i].substring(0, 6).toLowerCase());
-            XtreamPanel.nextStarted(activity, 2);
+            Servers.nextStarted(activity, 2);
             List<View> found = new ArrayList<>();
             find(activity.findViewById(lists[i]), names[i], 0, found);
             assertEquals(View.VISIBLE, activity.findViewById(lists[i]).getVisibility());
@@ -134,17 +134,9 @@ public class BrowseJobsTest {
         }
     }
 
-    /** The dashboard with the stream prefs the live player reads, a stream served by the panel, the gates met or not. */
+    /** The dashboard with the gates met or not (the live player plays the panel's stream). */
     private DashboardActivity liveDashboard(boolean gatesMet) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        panel.server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, 4);
-            exchange.getResponseBody().write(new byte[]{0, 0, 0, 0});
-            exchange.close();
-        });
-        context.getSharedPreferences(AppConst.LOGIN_SHARED_PREFERENCE, Context.MODE_PRIVATE).edit()
-                .putString(AppConst.LOGIN_PREF_SERVER_PROTOCOL, "http")
-                .putString(AppConst.LOGIN_PREF_SERVER_PORT, String.valueOf(panel.server.getAddress().getPort())).commit();
         if (gatesMet) {
             shadowOf(context.getPackageManager()).setInstallSourceInfo(context.getPackageName(), "com.android.vending", "com.android.vending");
             Common.INSTANCE.setBillingP(context.getSharedPreferences(AppConst.LOGIN_PREF_BILLING_P, Context.MODE_PRIVATE), true);

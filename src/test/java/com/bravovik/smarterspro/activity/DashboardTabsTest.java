@@ -27,14 +27,14 @@ import static org.junit.Assert.assertTrue;
 /** The dashboard on an imported DB: each bottom-navigation item shows its page with the imported names; posters open their info. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTabsTest {
-    private final XtreamPanel panel = new XtreamPanel();
+    private final Servers servers = new Servers();
 
     public DashboardTabsTest() throws Exception {
     }
 
     @After
-    public void stopPanel() {
-        panel.stop();
+    public void stopServers() {
+        servers.stop();
     }
 
     private static void find(View view, String text, List<TextView> found) {
@@ -51,25 +51,25 @@ public class DashboardTabsTest {
     }
 
     private DashboardActivity importedDashboard() throws Exception {
-        panel.logIn(RuntimeEnvironment.getApplication());
+        servers.logIn(RuntimeEnvironment.getApplication());
         ImportDataActivity importing = Robolectric.buildActivity(ImportDataActivity.class).setup().get();
-        Intent next = XtreamPanel.nextStarted(importing, 60);
+        Intent next = Servers.nextStarted(importing, 60);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
-        XtreamPanel.nextStarted(dashboard, 3);
+        Servers.nextStarted(dashboard, 3);
         return dashboard;
     }
 
     /** Selects the tab, taps the poster named so on its page and returns what that started. */
     private static Intent tapPoster(DashboardActivity dashboard, int item, int page, String name) throws Exception {
         ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
-        XtreamPanel.nextStarted(dashboard, 2);
+        Servers.nextStarted(dashboard, 2);
         List<TextView> names = new ArrayList<>();
         find(dashboard.getSupportFragmentManager().findFragmentByTag("f" + page).requireView(), name, names);
         for (TextView text : names) {
             for (Object view = text; view instanceof View; view = ((View) view).getParent()) {
                 if (((View) view).hasOnClickListeners()) {
                     ((View) view).performClick();
-                    return XtreamPanel.nextStarted(dashboard, 2);
+                    return Servers.nextStarted(dashboard, 2);
                 }
             }
         }
@@ -100,7 +100,7 @@ public class DashboardTabsTest {
         String[] names = {"The Long Road", "The Long Road", "Office Days", "News One"};
         for (int page = 0; page < items.length; page++) {
             navigation.setSelectedItemId(items[page]);
-            XtreamPanel.nextStarted(dashboard, 2);
+            Servers.nextStarted(dashboard, 2);
             assertEquals(page, pager.getCurrentItem());
             Fragment fragment = dashboard.getSupportFragmentManager().findFragmentByTag("f" + page);
             assertTrue(names[page] + " on page " + page, shows(fragment.requireView(), names[page]));

@@ -1,7 +1,6 @@
 package com.bravovik.smarterspro.activity;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -15,8 +14,6 @@ import com.bravovik.smarterspro.callback.VodStreamsCallback;
 import com.bravovik.smarterspro.database.LiveStreamDBHandler;
 import com.bravovik.smarterspro.model.LiveStreamsDBModel;
 import com.bravovik.smarterspro.model.SeriesDBModel;
-import com.bravovik.smarterspro.utils.AppConst;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -38,39 +33,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private HttpServer panel;
+    private final Servers servers = new Servers();
+
+    public DetailScreensTest() throws Exception {
+    }
 
     @Before
-    public void panelAndSavedLogin() throws Exception {
-        panel = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        panel.createContext("/player_api.php", exchange -> {
-            String query = exchange.getRequestURI().getQuery();
-            String body = query.contains("get_vod_info")
-                    ? "{\"info\":{\"plot\":\"A big rabbit.\",\"director\":\"Sacha\",\"genre\":\"Animation\"},"
-                    + "\"movie_data\":{\"stream_id\":101,\"name\":\"Big Buck Bunny\",\"container_extension\":\"mp4\"}}"
-                    : query.contains("get_series_info") && query.contains("series_id=55")
-                    ? "{\"seasons\":[],\"info\":{\"name\":\"Sintel Tales\",\"director\":\"Colin\"},\"episodes\":{\"1\":["
-                    + "{\"id\":\"9001\",\"episode_num\":1,\"title\":\"Sintel Tales - S01E01\",\"container_extension\":\"mkv\",\"season\":1},"
-                    + "{\"id\":\"9002\",\"episode_num\":2,\"title\":\"Sintel Tales - S01E02\",\"container_extension\":\"mkv\",\"season\":1}]}}"
-                    : "{}";
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        panel.start();
-        String port = String.valueOf(panel.getAddress().getPort());
-        app.getSharedPreferences(AppConst.LOGIN_SHARED_PREFERENCE, Context.MODE_PRIVATE).edit()
-                .putString(AppConst.LOGIN_PREF_USERNAME, "alice").putString(AppConst.LOGIN_PREF_PASSWORD, "secret")
-                .putString(AppConst.LOGIN_PREF_SERVER_URL, "127.0.0.1").putString(AppConst.LOGIN_PREF_SERVER_PROTOCOL, "http")
-                .putString(AppConst.LOGIN_PREF_SERVER_PORT, port)
-                .putString(AppConst.LOGIN_PREF_SERVER_URL_MAG, "http://127.0.0.1:" + port).commit();
+    public void savedLogin() {
+        servers.logIn(app);
     }
 
     @After
-    public void stopPanel() {
-        panel.stop(0);
+    public void stopServers() {
+        servers.stop();
     }
 
     private static void idle(long millis) throws InterruptedException {
@@ -85,14 +60,14 @@ public class DetailScreensTest {
         VodStreamsCallback imported = new VodStreamsCallback();
         imported.setNum("1");
         imported.setName("Big Buck Bunny");
-        imported.setStreamId("101");
+        imported.setStreamId("22");
         imported.setStreamType("movie");
-        imported.setCategoryId("7");
+        imported.setCategoryId("5");
         imported.setContainerExtension("mp4");
         imported.setRating("8");
         LiveStreamDBHandler db = new LiveStreamDBHandler(app);
         db.addAllAvailableMovies(Collections.singletonList(imported));
-        LiveStreamsDBModel movie = db.getMoviesFromCategoryIDAndLiveCount("7", 0, false).get(0);
+        LiveStreamsDBModel movie = db.getMoviesFromCategoryIDAndLiveCount("5", 0, false).get(0);
 
         // as the movie posters start it
         Intent intent = new Intent(app, MoviesInfoActivity.class)
@@ -104,13 +79,13 @@ public class DetailScreensTest {
         MoviesInfoActivity screen = Robolectric.buildActivity(MoviesInfoActivity.class, intent).setup().get();
         idle(1000);
         assertEquals("Big Buck Bunny", ((TextView) screen.findViewById(R.id.tv_movie_name)).getText().toString());
-        assertEquals("A big rabbit.", ((TextView) screen.findViewById(R.id.tv_movie_desc)).getText().toString());
+        assertEquals("A big rabbit takes revenge on three bullies.", ((TextView) screen.findViewById(R.id.tv_movie_desc)).getText().toString());
 
         screen.findViewById(R.id.cl_watch_now).performClick();
         Intent player = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.bravovik.smarterspro.player.BravovikPlayerIJK", player.getComponent().getClassName());
         assertEquals("movies", player.getStringExtra("type"));
-        assertEquals("101", player.getStringExtra("OPENED_STREAM_ID"));
+        assertEquals("22", player.getStringExtra("OPENED_STREAM_ID"));
         assertEquals("Big Buck Bunny", player.getStringExtra("VIDEO_TITLE"));
     }
 
@@ -118,13 +93,13 @@ public class DetailScreensTest {
     public void theSeriesScreenListsThePanelsEpisodesAndPlaysTheFirst() throws Exception {
         GetSeriesStreamCallback imported = new GetSeriesStreamCallback();
         imported.setNum("1");
-        imported.setName("Sintel Tales");
-        imported.setSeriesId(55);
-        imported.setPlot("A girl and her dragon.");
-        imported.setCategoryId("9");
+        imported.setName("Office Days");
+        imported.setSeriesId(31);
+        imported.setPlot("Work, and the people at it.");
+        imported.setCategoryId("4");
         LiveStreamDBHandler db = new LiveStreamDBHandler(app);
         db.addAllSeriesStreams(Collections.singletonList(imported));
-        SeriesDBModel series = db.getSeriesStreamsWithSeriesId("55");
+        SeriesDBModel series = db.getSeriesStreamsWithSeriesId("31");
 
         // as the series posters start it
         Intent intent = new Intent(app, SeriesInfoActivity.class)
@@ -139,7 +114,7 @@ public class DetailScreensTest {
         TextView name = null;
         for (int i = 0; i < root.getChildCount(); i++)
             if (root.getChildAt(i).getId() == R.id.tv_movie_name) name = (TextView) root.getChildAt(i);
-        assertEquals("Sintel Tales", name.getText().toString());
+        assertEquals("Office Days", name.getText().toString());
         RecyclerView episodes = screen.findViewById(R.id.rv_episodes);
         assertEquals(2, episodes.getAdapter().getItemCount());
 
@@ -147,6 +122,6 @@ public class DetailScreensTest {
         Intent player = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.bravovik.smarterspro.player.BravovikPlayerIJK", player.getComponent().getClassName());
         assertEquals("series", player.getStringExtra("type"));
-        assertEquals("9001", player.getStringExtra("OPENED_STREAM_ID"));
+        assertEquals("41", player.getStringExtra("OPENED_STREAM_ID"));
     }
 }

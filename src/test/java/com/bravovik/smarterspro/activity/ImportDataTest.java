@@ -23,14 +23,14 @@ import static org.junit.Assert.assertNotNull;
 /** The import after login: the panel's categories and streams of each kind into the DB, then the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportDataTest {
-    private final XtreamPanel panel = new XtreamPanel();
+    private final Servers servers = new Servers();
 
     public ImportDataTest() throws Exception {
     }
 
     @After
-    public void stopPanel() {
-        panel.stop();
+    public void stopServers() {
+        servers.stop();
     }
 
     private static List<String> names(List<LiveStreamCategoryIdDBModel> categories) {
@@ -42,16 +42,16 @@ public class ImportDataTest {
     @Test
     public void theImportFillsTheDatabaseAndEndsInTheDashboard() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        panel.logIn(context);
+        servers.logIn(context);
         ImportDataActivity importing = Robolectric.buildActivity(ImportDataActivity.class).setup().get();
-        Intent next = XtreamPanel.nextStarted(importing, 60);
+        Intent next = Servers.nextStarted(importing, 60);
         assertNotNull(next);
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
 
         LiveStreamDBHandler db = new LiveStreamDBHandler(context);
         assertEquals(List.of("News", "Sport"), names(db.getAllliveCategories()));
-        assertEquals(List.of("Drama"), names(db.getAllMovies()));
-        assertEquals(List.of("Comedy"), names(db.getAllSeriesCategories()));
+        assertEquals(List.of("Drama", "Animation"), names(db.getAllMovies()));
+        assertEquals(List.of("Comedy", "Fantasy"), names(db.getAllSeriesCategories()));
         assertEquals("Sport Two", db.getAllLiveStreasWithCategoryId("2", "live", "").get(0).getName());
         assertEquals("The Long Road", db.getAllLiveStreasWithCategoryId("3", "movie", "").get(0).getName());
         assertEquals("Office Days", db.getAllSeriesStreamsWithCategoryId("4", "").get(0).getName());

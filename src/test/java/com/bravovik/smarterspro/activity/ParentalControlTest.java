@@ -31,19 +31,19 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class ParentalControlTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final XtreamPanel panel = new XtreamPanel();
+    private final Servers servers = new Servers();
 
     public ParentalControlTest() throws Exception {
     }
 
     @After
-    public void stopPanel() {
-        panel.stop();
+    public void stopServers() {
+        servers.stop();
     }
 
     private static void type(ParentalControlActivity activity, String pin, int... ids) throws Exception {
         for (int i = 0; i < 4; i++) ((EditText) activity.findViewById(ids[i])).setText(pin.substring(i, i + 1));
-        XtreamPanel.nextStarted(activity, 1);
+        Servers.nextStarted(activity, 1);
     }
 
     private String prompt(ParentalControlActivity activity, String pin) throws Exception {
@@ -55,13 +55,13 @@ public class ParentalControlTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(pin);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        XtreamPanel.nextStarted(activity, 1);
+        Servers.nextStarted(activity, 1);
         return answers.get(0);
     }
 
     @Test
     public void thePinIsChangedAndThenChecked() throws Exception {
-        panel.logIn(app);
+        servers.logIn(app);
         Common.INSTANCE.initLiveStreamDBHandler(app);
         PasswordDBModel saved = new PasswordDBModel();
         saved.setUserDetail("alice");

@@ -25,21 +25,21 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistsAndAccountTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final XtreamPanel panel = new XtreamPanel();
+    private final Servers servers = new Servers();
 
     public PlaylistsAndAccountTest() throws Exception {
     }
 
     @After
-    public void stopPanel() {
-        panel.stop();
+    public void stopServers() {
+        servers.stop();
     }
 
     @Test
     public void aChosenPlaylistIsLoggedInAndItsAccountShown() throws Exception {
         new MultiUserDBHandler(app).addMultiUser(
                 new MultiUserDBModel("Office", "bob", "pass", "127.0.0.1:1", AppConst.TYPE_API, "", "", "", "1"));
-        panel.logIn(app);
+        servers.logIn(app);
         Common.INSTANCE.initLiveStreamDBHandler(app);
         Common.INSTANCE.getLiveStreamDBHandler().updateImportStatus("live", AppConst.DOWNLOADED_STATUS, "");
         Common.INSTANCE.getLiveStreamDBHandler().updateImportStatus("movies", AppConst.DOWNLOADED_STATUS, "");
@@ -52,7 +52,7 @@ public class PlaylistsAndAccountTest {
         assertEquals("Office", ((TextView) list.getChildAt(0).findViewById(R.id.tv_profile_name)).getText().toString());
         assertEquals("Home", ((TextView) list.getChildAt(1).findViewById(R.id.tv_profile_name)).getText().toString());
         list.getChildAt(1).findViewById(R.id.cl_container).performClick();
-        Intent next = XtreamPanel.nextStarted(chooser, 10);
+        Intent next = Servers.nextStarted(chooser, 10);
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
 
         MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
@@ -64,10 +64,10 @@ public class PlaylistsAndAccountTest {
 
     @Test
     public void profileSwitchesToThePlaylistChooser() throws Exception {
-        panel.logIn(app);
+        servers.logIn(app);
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         profile.findViewById(R.id.cl_switch_playlist).performClick();
-        Intent next = XtreamPanel.nextStarted(profile, 1);
+        Intent next = Servers.nextStarted(profile, 1);
         assertEquals(MultiUserActivity.class.getName(), next.getComponent().getClassName());
     }
 }

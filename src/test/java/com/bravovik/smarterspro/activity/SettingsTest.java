@@ -24,25 +24,25 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final XtreamPanel panel = new XtreamPanel();
+    private final Servers servers = new Servers();
 
     public SettingsTest() throws Exception {
     }
 
     @After
-    public void stopPanel() {
-        panel.stop();
+    public void stopServers() {
+        servers.stop();
     }
 
     @Test
     public void theStreamFormatChosenInItsDialogIsSaved() throws Exception {
-        panel.logIn(app);
+        servers.logIn(app);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.cl_stream_format).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RadioButton) dialog.findViewById(R.id.rb_ts)).setChecked(true);
         dialog.findViewById(R.id.btn_exit).performClick();
-        XtreamPanel.nextStarted(settings, 1);
+        Servers.nextStarted(settings, 1);
 
         assertEquals("ts", Common.INSTANCE.getStreamFormat(app));
         assertEquals("MPEGTS (.ts)", ((TextView) settings.findViewById(R.id.tv_stream_format_status)).getText().toString());

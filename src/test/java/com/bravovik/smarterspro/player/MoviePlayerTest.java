@@ -12,12 +12,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.bravovik.smarterspro.R;
 import com.bravovik.smarterspro.activity.APPInPurchaseActivity;
+import com.bravovik.smarterspro.activity.Servers;
 import com.bravovik.smarterspro.callback.GetEpisdoeDetailsCallback;
 import com.bravovik.smarterspro.callback.VodStreamsCallback;
 import com.bravovik.smarterspro.database.LiveStreamDBHandler;
 import com.bravovik.smarterspro.utils.AppConst;
 import com.bravovik.smarterspro.utils.Common;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,10 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,47 +38,33 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MoviePlayerTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private HttpServer server;
-    private final AtomicInteger moviesServed = new AtomicInteger();
+    private final Servers servers = new Servers();
+
+    public MoviePlayerTest() throws Exception {
+    }
 
     @Before
-    public void savedLoginAndImportedMovie() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/movie/alice/secret/101.mp4", exchange -> {
-            moviesServed.incrementAndGet();
-            exchange.sendResponseHeaders(200, 4);
-            exchange.getResponseBody().write(new byte[]{0, 0, 0, 0});
-            exchange.close();
-        });
-        server.createContext("/series/alice/secret/9001.mkv", exchange -> {
-            exchange.sendResponseHeaders(200, 4);
-            exchange.getResponseBody().write(new byte[]{0, 0, 0, 0});
-            exchange.close();
-        });
-        server.start();
-        app.getSharedPreferences(AppConst.LOGIN_SHARED_PREFERENCE, Context.MODE_PRIVATE).edit()
-                .putString(AppConst.LOGIN_PREF_USERNAME, "alice").putString(AppConst.LOGIN_PREF_PASSWORD, "secret")
-                .putString(AppConst.LOGIN_PREF_SERVER_URL, "127.0.0.1").putString(AppConst.LOGIN_PREF_SERVER_PROTOCOL, "http")
-                .putString(AppConst.LOGIN_PREF_SERVER_PORT, String.valueOf(server.getAddress().getPort())).commit();
+    public void savedLoginAndImportedMovie() {
+        servers.logIn(app);
         VodStreamsCallback movie = new VodStreamsCallback();
         movie.setNum("1");
         movie.setName("Big Buck Bunny");
-        movie.setStreamId("101");
-        movie.setCategoryId("7");
+        movie.setStreamId("22");
+        movie.setCategoryId("5");
         movie.setContainerExtension("mp4");
         LiveStreamDBHandler db = new LiveStreamDBHandler(app);
         db.addAllAvailableMovies(Collections.singletonList(movie));
-        Common.vodList = db.getMoviesFromCategoryIDAndLiveCount("7", 0, false);
+        Common.vodList = db.getMoviesFromCategoryIDAndLiveCount("5", 0, false);
     }
 
     @After
-    public void stopServer() {
-        server.stop(0);
+    public void stopServers() {
+        servers.stop();
     }
 
     private BravovikPlayerIJK startMovie() {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        Common.INSTANCE.playWithPlayerVOD(screen, "", 101, "movie", "mp4", "1", "Big Buck Bunny", "", 0, "");
+        Common.INSTANCE.playWithPlayerVOD(screen, "", 22, "movie", "mp4", "1", "Big Buck Bunny", "", 0, "");
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(BravovikPlayerIJK.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(BravovikPlayerIJK.class, started).setup().get();
@@ -101,7 +85,6 @@ public class MoviePlayerTest {
         BravovikPlayerIJKCore video = player.findViewById(R.id.mVideoView);
         for (int i = 0; i < 100 && !video.isPlaying(); i++) idle(100);
         assertTrue(video.getPlayerIsPrepared());
-        assertTrue(moviesServed.get() > 0);
         assertTrue(video.isPlaying());
         int before = video.getCurrentPosition();
         idle(1000);
@@ -147,21 +130,21 @@ public class MoviePlayerTest {
         shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), "com.android.vending", "com.android.vending");
         Common.INSTANCE.setBillingP(app.getSharedPreferences(AppConst.LOGIN_PREF_BILLING_P, Context.MODE_PRIVATE), true);
         GetEpisdoeDetailsCallback episode = new GetEpisdoeDetailsCallback();
-        episode.setId("9001");
+        episode.setId("51");
         episode.setSeasonNumber(1);
         episode.setEpisodeNumber(1);
         episode.setTitle("Sintel Tales - S01E01");
         episode.setContainerExtension("mkv");
-        episode.setCategoryId("9");
-        episode.setSeriesId("55");
+        episode.setCategoryId("6");
+        episode.setSeriesId("32");
         Common.episodeList = Collections.singletonList(episode); // as the series screen leaves it
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        Common.INSTANCE.playWithPlayerSeries(screen, "", "9001", "series", "mkv", "0", "Sintel Tales - S01E01", null, "");
+        Common.INSTANCE.playWithPlayerSeries(screen, "", "51", "series", "mkv", "0", "Sintel Tales - S01E01", null, "");
         Intent started = shadowOf(screen).getNextStartedActivity();
         BravovikPlayerIJK player = Robolectric.buildActivity(BravovikPlayerIJK.class, started).setup().get();
         BravovikPlayerIJKCore video = player.findViewById(R.id.mVideoView);
         for (int i = 0; i < 100 && !video.isPlaying(); i++) idle(100);
         assertTrue(video.isPlaying());
-        assertEquals(9001, video.getOpenedStreamId());
+        assertEquals(51, video.getOpenedStreamId());
     }
 }

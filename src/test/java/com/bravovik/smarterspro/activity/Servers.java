@@ -1,0 +1,63 @@
+package com.bravovik.smarterspro.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bravovik.smarterspro.database.MultiUserDBHandler;
+import com.bravovik.smarterspro.model.MultiUserDBModel;
+import com.bravovik.smarterspro.utils.AppConst;
+import com.bravovik.smarterspro.utils.Common;
+import com.bravovik.smarterspro.utils.Constants;
+
+import java.nio.file.Path;
+import java.time.Duration;
+
+import servers.Panels;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The stand-in servers of stubs/servers on a free port, the app's TMDB, billing and SBP settings pointed at them. */
+public class Servers {
+    public final Panels panels;
+    public final String panel;
+
+    public Servers() throws Exception {
+        panels = new Panels(0, Path.of("stubs/servers/panels.json"));
+        panel = "127.0.0.1:" + panels.port();
+        AppConst.TMDB_BASE_URL = "http://" + panel + "/tmdb/3/";
+        Constants.BILLING_PANEL_URL = "http://" + panel + "/billing/";
+        Constants.SBP_PANEL_URL = "http://" + panel + "/sbp/";
+    }
+
+    /** Leaves the app as the login form leaves it for the data file's account alice: login prefs, the playlist, the user id. */
+    public void logIn(Context context) {
+        context.getSharedPreferences(AppConst.LOGIN_SHARED_PREFERENCE, Context.MODE_PRIVATE).edit()
+                .putString(AppConst.LOGIN_PREF_USERNAME, "alice")
+                .putString(AppConst.LOGIN_PREF_PASSWORD, "secret")
+                .putString(AppConst.LOGIN_PREF_SERVER_URL, "127.0.0.1")
+                .putString(AppConst.LOGIN_PREF_SERVER_PORT, String.valueOf(panels.port()))
+                .putString(AppConst.LOGIN_PREF_SERVER_PROTOCOL, "http")
+                .putString(AppConst.LOGIN_PREF_SERVER_URL_MAG, panel)
+                .putString(AppConst.LOGIN_PREF_PLAYLIST_NAME, "Home")
+                .commit();
+        MultiUserDBModel user = new MultiUserDBModel("Home", "alice", "secret", panel, AppConst.TYPE_API, "", "", "", "0");
+        Common.INSTANCE.setUserID(new MultiUserDBHandler(context).addMultiUser(user), context);
+    }
+
+    /** Runs the main looper while real threads (the web client) work, until the activity starts another. */
+    public static Intent nextStarted(Activity activity, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    public void stop() {
+        panels.stop();
+    }
+}
