@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,11 +133,8 @@ public class DetailScreensTest {
                 .putExtra("director", series.getDirector()).putExtra("categoryID", series.getCategoryId());
         SeriesInfoActivity screen = Robolectric.buildActivity(SeriesInfoActivity.class, intent).setup().get();
         idle(1000);
-        // the screen's own title (its episode rows have a view of that id too)
-        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        TextView name = null;
-        for (int i = 0; i < root.getChildCount(); i++)
-            if (root.getChildAt(i).getId() == R.id.tv_movie_name) name = (TextView) root.getChildAt(i);
+        // the screen's own title (its episode rows have a view of that id too): the one in cl_movie_info_1
+        TextView name = screen.findViewById(R.id.cl_movie_info_1).findViewById(R.id.tv_movie_name);
         assertEquals("Sintel Tales", name.getText().toString());
         RecyclerView episodes = screen.findViewById(R.id.rv_episodes);
         assertEquals(2, episodes.getAdapter().getItemCount());
