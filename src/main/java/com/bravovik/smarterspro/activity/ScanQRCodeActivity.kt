@@ -54,6 +54,11 @@ class ScanQRCodeActivity : BaseActivity(), View.OnClickListener {
         capture?.onResume()
     }
 
+    public override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        capture?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
     public override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         capture?.onSaveInstanceState(outState)
