@@ -407,20 +407,16 @@ class DashboardActivity :
     }
 
     private fun handleBackPress() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            onBackInvokedDispatcher.registerOnBackInvokedCallback(
-                OnBackInvokedDispatcher.PRIORITY_DEFAULT,
-            ) { showAppExitDialog() }
-        } else {
-            onBackPressedDispatcher.addCallback(
-                this,
-                object : OnBackPressedCallback(true) {
-                    override fun handleOnBackPressed() {
-                        showAppExitDialog()
-                    }
-                },
-            )
-        }
+        // one callback for every API level: the window's own dispatcher (API 33+) drops callbacks unless the
+        // manifest sets android:enableOnBackInvokedCallback, which it does not
+        onBackPressedDispatcher.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    showAppExitDialog()
+                }
+            },
+        )
     }
 
     private fun getRateUsPopup() {

@@ -48,6 +48,7 @@ import android.view.KeyEvent
 import com.bravovik.smarterspro.model.EPGSourcesModel
 import com.bravovik.smarterspro.model.ImportStatusModel
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineStart
 import java.util.ArrayList
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -1106,13 +1107,16 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                     val processFlag = AtomicReference<Boolean?>()
 
                     // Start a new global scope job to install EPG
+                    // started once assigned: the job's first step returns unless Common.globalScopeJob is this active job
                     Common.globalScopeJob =
                         GlobalScope.launch(
                             Dispatchers.IO,
+                            CoroutineStart.LAZY,
                             block = SettingsActivityCustomDialogBoxInstallEPGClosure(this,
                                 fileName, streamIdXmpXmlUrl, typeXmpXmlUrl, processFlag
                             )
                         )
+                    Common.globalScopeJob?.start()
 
                 } catch (e: Exception) {
                     // Update import status to FAILED_STATUS in case of an exception

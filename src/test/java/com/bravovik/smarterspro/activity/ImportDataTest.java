@@ -49,7 +49,7 @@ public class ImportDataTest {
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
 
         LiveStreamDBHandler db = new LiveStreamDBHandler(context);
-        assertEquals(List.of("News", "Sport"), names(db.getAllliveCategories()));
+        assertEquals(List.of("News", "Sport", "Adult"), names(db.getAllliveCategories()));
         assertEquals(List.of("Drama", "Animation"), names(db.getAllMovies()));
         assertEquals(List.of("Comedy", "Fantasy"), names(db.getAllSeriesCategories()));
         assertEquals("Sport Two", db.getAllLiveStreasWithCategoryId("2", "live", "").get(0).getName());

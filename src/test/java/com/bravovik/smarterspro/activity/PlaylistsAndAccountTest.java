@@ -2,6 +2,10 @@ package com.bravovik.smarterspro.activity;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +15,7 @@ import com.bravovik.smarterspro.database.MultiUserDBHandler;
 import com.bravovik.smarterspro.model.MultiUserDBModel;
 import com.bravovik.smarterspro.utils.AppConst;
 import com.bravovik.smarterspro.utils.Common;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,10 +23,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import servers.Panels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The playlist chooser logs in to the chosen playlist; My Account shows that account; Profile switches playlists. */
+/** The playlist chooser logs in to or deletes the chosen playlist; My Account shows that account; Profile's rows. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistsAndAccountTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -69,5 +85,78 @@ public class PlaylistsAndAccountTest {
         profile.findViewById(R.id.cl_switch_playlist).performClick();
         Intent next = Servers.nextStarted(profile, 1);
         assertEquals(MultiUserActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aLongPressDeletesTheChosenPlaylistAndNoOther() throws Exception {
+        new MultiUserDBHandler(app).addMultiUser(
+                new MultiUserDBModel("Office", "bob", "pass", "127.0.0.1:1", AppConst.TYPE_API, "", "", "", "1"));
+        servers.logIn(app);
+        Common.INSTANCE.initLiveStreamDBHandler(app);
+        Common.INSTANCE.getLiveStreamDBHandler().updateImportStatus("live", AppConst.DOWNLOADED_STATUS, "");
+
+        MultiUserActivity chooser = Robolectric.buildActivity(MultiUserActivity.class).setup().get();
+        RecyclerView list = chooser.findViewById(R.id.rv_multiuser);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).findViewById(R.id.cl_container).performLongClick();
+        ListView menu = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+        menu.performItemClick(null, 1, 1); // Delete
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit).performClick();
+        Servers.nextStarted(chooser, 3);
+
+        List<String> names = new ArrayList<>();
+        for (MultiUserDBModel user : new MultiUserDBHandler(app).getAllUsers()) names.add(user.getName());
+        assertEquals(List.of("Home"), names);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(AppConst.DOWNLOADED_STATUS,
+                Common.INSTANCE.getLiveStreamDBHandler().getdateDBStatus(Common.INSTANCE.getUserID(app)).get(0).getStatus());
+        assertEquals("alice", app.getSharedPreferences(AppConst.LOGIN_SHARED_PREFERENCE, 0).getString(AppConst.LOGIN_PREF_USERNAME, ""));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void refreshContentImportsThePanelsCurrentListsAgain() throws Exception {
+        servers.logIn(app);
+        Servers.nextStarted(Robolectric.buildActivity(ImportDataActivity.class).setup().get(), 60);
+        // the panel's lists change: a channel is renamed
+        Path changed = Files.createTempFile("panels", ".json");
+        Files.writeString(changed, Files.readString(Path.of("stubs/servers/panels.json")).replace("Sport Two", "Sport Three"));
+        int port = servers.panels.port();
+        servers.stop();
+        Panels panel = new Panels(port, changed);
+        try {
+            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+            profile.findViewById(R.id.cl_refresh_content).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit).performClick();
+            Intent importing = Servers.nextStarted(profile, 1);
+            Intent next = Servers.nextStarted(Robolectric.buildActivity(ImportDataActivity.class, importing).setup().get(), 60);
+            DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+            Servers.nextStarted(dashboard, 3);
+            ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_live);
+            Servers.nextStarted(dashboard, 2);
+            View live = dashboard.getSupportFragmentManager().findFragmentByTag("f3").requireView();
+            assertTrue(shows(live, "Sport Three"));
+            assertFalse(shows(live, "Sport Two"));
+        } finally {
+            panel.stop();
+        }
+    }
+
+    @Test
+    public void rateUsSendsTheStoreLink() throws Exception {
+        servers.logIn(app);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        profile.findViewById(R.id.ll_rate_us).performClick();
+        Intent store = Servers.nextStarted(profile, 1);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + app.getPackageName()), store.getData());
     }
 }
