@@ -2051,6 +2051,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
             }
             if (retrofit == null) {
                 retrofit = Retrofit.Builder().baseUrl(dns ?: "").client(okHttpClient!!)
+                    .callbackExecutor(Common.mainThreadExecutor)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }
@@ -3432,6 +3433,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
             }
             if (retrofitTMDB == null) {
                 retrofitTMDB = Retrofit.Builder().baseUrl(MAIN_URL).client(okHttpClientTMDB!!)
+                    .callbackExecutor(Common.mainThreadExecutor)
                     .addConverterFactory(GsonConverterFactory.create()).build()
             }
             return retrofitTMDB

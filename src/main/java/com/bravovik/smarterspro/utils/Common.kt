@@ -51,6 +51,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.Random
 import java.util.TimeZone
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
 /** Shared helpers of the app: preferences, dialogs, time/EPG, stream URLs, web clients, shared lists. */
@@ -555,6 +556,9 @@ object Common {
 
     // ---------------- web clients ----------------
 
+    // answers on the main thread, as Retrofit does by itself only where it detects Dalvik
+    val mainThreadExecutor = Executor { Handler(Looper.getMainLooper()).post(it) }
+
     private fun retrofit(baseUrl: String?): Retrofit? = try {
         if (baseUrl.isNullOrEmpty()) null
         else Retrofit.Builder().baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
@@ -562,8 +566,7 @@ object Common {
                 OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS)
                     .readTimeout(60L, TimeUnit.SECONDS).retryOnConnectionFailure(true).build()
             )
-            // answers on the main thread, as Retrofit does by itself only where it detects Dalvik
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+            .callbackExecutor(mainThreadExecutor)
             .addConverterFactory(GsonConverterFactory.create()).build()
     } catch (e: Exception) {
         null

@@ -1,6 +1,7 @@
 package com.bravovik.smarterspro.miscelleneious.chromecastfeature
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import com.google.android.gms.cast.MediaInfo
@@ -39,10 +40,12 @@ object ChromeCastUtilClass {
         return builder.build()
     }
 
-    // plays mediaInfo on the session's device from position (ms)
+    // plays mediaInfo on the session's device from position (ms), then opens its controls
     fun loadRemoteMedia(position: Int, autoPlay: Boolean, mediaInfo: MediaInfo, castSession: CastSession?, context: Context?) {
-        castSession?.remoteMediaClient?.load(
+        val remoteMediaClient = castSession?.remoteMediaClient ?: return
+        remoteMediaClient.load(
             MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(autoPlay).setCurrentTime(position.toLong()).build()
         )
+        context?.startActivity(Intent(context, ExpandedControlsActivity::class.java))
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Google Cast framework's RemoteMediaClient (see framework/CastContext.java): records
-// what was loaded on the stand-in receiver (media, position, autoplay) and reports it back.
+// what was loaded on the stand-in receiver (media, position, autoplay) and reports it back; plays, pauses
+// and seeks it as the controls ask.
 package com.google.android.gms.cast.framework.media;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -14,6 +15,18 @@ public class RemoteMediaClient {
         mediaInfo = request.getMediaInfo();
         position = request.getCurrentTime();
         playing = !Boolean.FALSE.equals(request.getAutoplay());
+    }
+
+    public void play() {
+        if (mediaInfo != null) playing = true;
+    }
+
+    public void pause() {
+        playing = false;
+    }
+
+    public void seek(long position) {
+        if (mediaInfo != null) this.position = position;
     }
 
     public MediaInfo getMediaInfo() {
