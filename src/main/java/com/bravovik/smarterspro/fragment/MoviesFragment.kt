@@ -18,6 +18,7 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
+import com.bravovik.smarterspro.R
 import com.bravovik.smarterspro.activity.DashboardActivity
 import com.bravovik.smarterspro.adapter.MovieCategoriesAdapter
 import com.bravovik.smarterspro.database.LiveStreamDBHandler
@@ -182,6 +183,9 @@ class MoviesFragment : Fragment() {
                                 AppConst.movieFavouritesList.clear()
                                 AppConst.movieFavouritesList.addAll(finalIDs.mapNotNull { id -> liveStreamDBHandler?.getSingleLiveMovieInfoFromDB(id, "movie")?.takeIf { it.streamId == id } })
                                 AppConst.movieFavoritesRowShowing = true
+                                // the favourites row (category "-1") goes in at index 1, as the live tab's
+                                val favoritesRow = MoviesModelClass(liveStreamCategoryID = "-1", liveStreamCategoryName = getString(R.string.favorites_camel_case), moviesList = ArrayList(AppConst.movieFavouritesList))
+                                movieCategoriesAdapter?.addFavoritesInAdapter(favoritesRow, rowIndex, "updateFromfirebase", null, 0)
                                 notifyFullAdapter()
                             }
                         } else {

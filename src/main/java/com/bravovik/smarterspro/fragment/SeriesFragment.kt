@@ -20,6 +20,7 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
+import com.bravovik.smarterspro.R
 import com.bravovik.smarterspro.activity.DashboardActivity
 import com.bravovik.smarterspro.adapter.SeriesCategoriesAdapter
 import com.bravovik.smarterspro.database.LiveStreamDBHandler
@@ -211,11 +212,15 @@ class SeriesFragment : Fragment() {
                                                 var seriesModelClass = SeriesModelClass()
                                                 if (finalSeriesList != null && !finalSeriesList.isEmpty() && finalSeriesList[0].type == "header") {
                                                     if (finalSeriesList.size > 1 && finalSeriesList[1].type == "favorite") {
-                                                        //already row is present do nothing
+                                                        // the row is present: it takes the new list
+                                                        finalSeriesList[1].seriesList = ArrayList(AppConst.seriesFavouritesList)
                                                     } else {
                                                         seriesModelClass.seriesList
                                                             .addAll(AppConst.seriesFavouritesList)
                                                         seriesModelClass.type = "favorite"
+                                                        // the adapter knows the favourites row by category "-1"
+                                                        seriesModelClass.liveStreamCategoryID = "-1"
+                                                        seriesModelClass.liveStreamCategoryName = getString(R.string.favorites_camel_case)
                                                         finalSeriesList.add(
                                                             1,
                                                             seriesModelClass
@@ -225,7 +230,6 @@ class SeriesFragment : Fragment() {
                                                     }
                                                 }
 
-                                                seriesCategoriesAdapter?.removeFavoritesRowFromAdapter(2, "", 0)
                                                 seriesCategoriesAdapter?.setFavouriteDBModelListArrayList(AppConst.seriesFavouritesList)
                                                 binding?.rvMainContent?.adapter?.notifyDataSetChanged()
                                             } catch (ignored: Exception) {

@@ -12,7 +12,7 @@ public class LiveStreamsDBModel {
     private String categoryName;
     private String num;
     private String url;
-    private Long movieDuraton;
+    private Long movieDuraton = 0L; // the home top-added list reads it as a number
     private String ratingFromTen;
     private String tmdbID;
     private String isAdult;
