@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's host here: starts the manifest's launcher activity under Robolectric, drives the
  * main looper, starts the activities the app starts, and takes a person's steps (property "steps",
- * one a line): tap ID, type ID TEXT, key KEYCODE_NAME, back, wait MS, show, shot FILE.png.
+ * one a line): tap ID [TEXT], hold ID [TEXT], type ID TEXT, key KEYCODE_NAME, back, wait MS, show, shot FILE.png.
  * Run it with ./run.sh STEP...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,8 +62,9 @@ public class Launcher {
 
     private void step(String[] s) throws Exception {
         switch (s[0]) {
-            case "tap": find(s[1]).performClick(); break;
-            case "type": ((EditText) find(s[1])).setText(s.length > 2 ? s[2] : ""); break;
+            case "tap": find(s[1], s.length > 2 ? s[2] : null).performClick(); break;
+            case "hold": find(s[1], s.length > 2 ? s[2] : null).performLongClick(); break;
+            case "type": ((EditText) find(s[1], null)).setText(s.length > 2 ? s[2] : ""); break;
             case "key":
                 int code = KeyEvent.keyCodeFromString(s[1]);
                 Activity a = top();
@@ -119,11 +120,31 @@ public class Launcher {
         return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    private View find(String name) {
+    /** The first view of that name (holding that text, if given) within the window, else anywhere on screen. */
+    private View find(String name, String text) {
         int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
-        View v = id == 0 ? null : root().findViewById(id);
-        if (v == null) throw new IllegalArgumentException("no view " + name + " on screen");
+        View v = id == 0 ? null : find(root(), id, text, true);
+        if (v == null && id != 0) v = find(root(), id, text, false);
+        if (v == null) throw new IllegalArgumentException("no view " + name + (text != null ? " with " + text : "") + " on screen");
         return v;
+    }
+
+    private static View find(View v, int id, String text, boolean inWindow) {
+        if (!v.isShown() || inWindow && !v.getGlobalVisibleRect(new Rect())) return null;
+        if (v.getId() == id && (text == null || holds(v, text))) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), id, text, inWindow);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static boolean holds(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private void show() {
