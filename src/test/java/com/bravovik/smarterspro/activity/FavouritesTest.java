@@ -65,8 +65,9 @@ public class FavouritesTest {
 
     /** The tab's favourites row (its title and its posters), or null. */
     private static View favouritesRow(View page) {
-        TextView title = text(page, "Favorites (1)");
-        return title == null ? null : (View) title.getParent();
+        View row = text(page, "Favorites (1)");
+        while (row != null && row.getId() != R.id.rootContainer) row = (View) row.getParent();
+        return row;
     }
 
     /** Long-presses the poster, checks the popup offers that action and takes it. */
