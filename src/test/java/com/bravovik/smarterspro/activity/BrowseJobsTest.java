@@ -68,15 +68,6 @@ public class BrowseJobsTest {
         return null;
     }
 
-    private DashboardActivity importedDashboard() throws Exception {
-        servers.logIn(RuntimeEnvironment.getApplication());
-        ImportDataActivity importing = Robolectric.buildActivity(ImportDataActivity.class).setup().get();
-        Intent next = Servers.nextStarted(importing, 60);
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
-        Servers.nextStarted(dashboard, 3);
-        return dashboard;
-    }
-
     private static View page(DashboardActivity dashboard, int item, int page) throws Exception {
         ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
         Servers.nextStarted(dashboard, 2);
@@ -85,7 +76,7 @@ public class BrowseJobsTest {
 
     @Test
     public void seeAllListsTheCategoryAndAPosterOpensItsInfo() throws Exception {
-        DashboardActivity dashboard = importedDashboard();
+        DashboardActivity dashboard = servers.loggedInDashboard(RuntimeEnvironment.getApplication()).get();
         Intent seeAll = tap(dashboard, page(dashboard, R.id.item_movies, 1), null, R.id.tv_see_all);
         assertEquals(SeeAllActivity.class.getName(), seeAll.getComponent().getClassName());
         SeeAllActivity activity = Robolectric.buildActivity(SeeAllActivity.class, seeAll).setup().get();
@@ -108,7 +99,7 @@ public class BrowseJobsTest {
         FirebaseDatabase.getInstance().getReference()
                 .child(Common.INSTANCE.getFirebaseRootNodeAddress(context, AppConst.useMD5forFirebaseEncryption))
                 .child(AppConst.PARENT_PATH_RECENT).child(AppConst.CHILD_PATH_MOVIES).child("21").updateChildren(watched);
-        DashboardActivity dashboard = importedDashboard();
+        DashboardActivity dashboard = servers.loggedInDashboard(RuntimeEnvironment.getApplication()).get();
         Intent movie = tap(dashboard, page(dashboard, R.id.item_home, 0), null, R.id.progress_continue_watching);
         assertEquals(BravovikPlayerIJK.class.getName(), movie.getComponent().getClassName());
         assertEquals("21", movie.getStringExtra("OPENED_STREAM_ID"));
@@ -116,7 +107,7 @@ public class BrowseJobsTest {
 
     @Test
     public void masterSearchFindsEachKindByName() throws Exception {
-        DashboardActivity dashboard = importedDashboard();
+        DashboardActivity dashboard = servers.loggedInDashboard(RuntimeEnvironment.getApplication()).get();
         dashboard.findViewById(R.id.iv_search).performClick();
         Intent search = Servers.nextStarted(dashboard, 1);
         MasterSearchActivity activity = Robolectric.buildActivity(MasterSearchActivity.class, search).setup().get();
@@ -141,7 +132,7 @@ public class BrowseJobsTest {
             shadowOf(context.getPackageManager()).setInstallSourceInfo(context.getPackageName(), "com.android.vending", "com.android.vending");
             Common.INSTANCE.setBillingP(context.getSharedPreferences(AppConst.LOGIN_PREF_BILLING_P, Context.MODE_PRIVATE), true);
         }
-        return importedDashboard();
+        return servers.loggedInDashboard(RuntimeEnvironment.getApplication()).get();
     }
 
     @Test

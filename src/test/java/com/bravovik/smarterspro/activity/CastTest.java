@@ -54,9 +54,7 @@ public class CastTest {
 
     @Test
     public void watchNowCastsWhileConnectedAndPlaysHereAgainOnceDisconnected() throws Exception {
-        servers.logIn(app);
-        ImportDataActivity importing = Robolectric.buildActivity(ImportDataActivity.class).setup().get();
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, Servers.nextStarted(importing, 60)).setup().get();
+        DashboardActivity dashboard = servers.loggedInDashboard(app).get();
         dashboard.findViewById(R.id.cast_button).performClick();
         RemoteMediaClient receiver = sessions.getCurrentCastSession().getRemoteMediaClient();
 

@@ -19,7 +19,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,13 +41,6 @@ public class DashboardDialogsTest {
     @After
     public void stopServers() {
         servers.stop();
-    }
-
-    private DashboardActivity importedDashboard() throws Exception {
-        Intent next = Servers.nextStarted(Robolectric.buildActivity(ImportDataActivity.class).setup().get(), 60);
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
-        Servers.nextStarted(dashboard, 3);
-        return dashboard;
     }
 
     /** A PIN saved before, so that the first-run question stays away. */
@@ -88,7 +80,7 @@ public class DashboardDialogsTest {
     @Test
     public void theFirstRunPinBlocksTheAdultCategoryUntilItIsGiven() throws Exception {
         servers.logIn(app);
-        DashboardActivity dashboard = importedDashboard();
+        DashboardActivity dashboard = Servers.importedDashboard().get();
         Dialog question = ShadowDialog.getLatestDialog();
         question.findViewById(R.id.btn_exit).performClick(); // Yes
         Dialog setup = ShadowDialog.getLatestDialog();
@@ -114,7 +106,7 @@ public class DashboardDialogsTest {
         servers.logIn(app);
         savePin("1111");
         Common.INSTANCE.setRateUsCount(9, app); // nine starts before
-        DashboardActivity dashboard = importedDashboard();
+        DashboardActivity dashboard = Servers.importedDashboard().get();
         Dialog rate = ShadowDialog.getLatestDialog();
         assertTrue(rate.isShowing());
         rate.findViewById(R.id.btn_rate_us).performClick();
@@ -127,7 +119,7 @@ public class DashboardDialogsTest {
     public void backAsksBeforeLeavingTheApp() throws Exception {
         servers.logIn(app);
         savePin("1111");
-        DashboardActivity dashboard = importedDashboard();
+        DashboardActivity dashboard = Servers.importedDashboard().get();
         dashboard.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());

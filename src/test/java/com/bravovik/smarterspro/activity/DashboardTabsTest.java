@@ -14,7 +14,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,15 +49,6 @@ public class DashboardTabsTest {
         return !found.isEmpty();
     }
 
-    private DashboardActivity importedDashboard() throws Exception {
-        servers.logIn(RuntimeEnvironment.getApplication());
-        ImportDataActivity importing = Robolectric.buildActivity(ImportDataActivity.class).setup().get();
-        Intent next = Servers.nextStarted(importing, 60);
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
-        Servers.nextStarted(dashboard, 3);
-        return dashboard;
-    }
-
     /** Selects the tab, taps the poster named so on its page and returns what that started. */
     private static Intent tapPoster(DashboardActivity dashboard, int item, int page, String name) throws Exception {
         ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
@@ -78,21 +68,21 @@ public class DashboardTabsTest {
 
     @Test
     public void aMoviePosterOpensItsInfo() throws Exception {
-        Intent info = tapPoster(importedDashboard(), R.id.item_movies, 1, "The Long Road");
+        Intent info = tapPoster(servers.loggedInDashboard(RuntimeEnvironment.getApplication()).get(), R.id.item_movies, 1, "The Long Road");
         assertEquals(MoviesInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("21", info.getStringExtra("streamID"));
     }
 
     @Test
     public void aSeriesPosterOpensItsInfo() throws Exception {
-        Intent info = tapPoster(importedDashboard(), R.id.item_series, 2, "Office Days");
+        Intent info = tapPoster(servers.loggedInDashboard(RuntimeEnvironment.getApplication()).get(), R.id.item_series, 2, "Office Days");
         assertEquals(SeriesInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("31", info.getStringExtra("seriesID"));
     }
 
     @Test
     public void eachTabShowsItsImportedNames() throws Exception {
-        DashboardActivity dashboard = importedDashboard();
+        DashboardActivity dashboard = servers.loggedInDashboard(RuntimeEnvironment.getApplication()).get();
 
         BottomNavigationView navigation = dashboard.findViewById(R.id.bottom_navigation);
         ViewPager2 pager = dashboard.findViewById(R.id.viewPager2);

@@ -79,15 +79,6 @@ public class FavouritesTest {
         Servers.nextStarted(host, 2);
     }
 
-    private ActivityController<DashboardActivity> importedDashboard() throws Exception {
-        servers.logIn(RuntimeEnvironment.getApplication());
-        ImportDataActivity importing = Robolectric.buildActivity(ImportDataActivity.class).setup().get();
-        Intent next = Servers.nextStarted(importing, 60);
-        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup();
-        Servers.nextStarted(dashboard.get(), 3);
-        return dashboard;
-    }
-
     private static View page(DashboardActivity dashboard, int item, int page) throws Exception {
         ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
         Servers.nextStarted(dashboard, 2);
@@ -96,7 +87,7 @@ public class FavouritesTest {
 
     @Test
     public void aPosterPopupAddsToItsTabsFavouritesAndRemovesIt() throws Exception {
-        DashboardActivity dashboard = importedDashboard().get();
+        DashboardActivity dashboard = servers.loggedInDashboard(RuntimeEnvironment.getApplication()).get();
         int[][] tabs = {{R.id.item_movies, 1}, {R.id.item_series, 2}, {R.id.item_live, 3}};
         String[] names = {"The Long Road", "Office Days", "Sport Two"};
         for (int i = 0; i < tabs.length; i++) {
@@ -117,7 +108,7 @@ public class FavouritesTest {
 
     @Test
     public void theInfoScreensHeartTogglesTheFavourite() throws Exception {
-        ActivityController<DashboardActivity> dashboard = importedDashboard();
+        ActivityController<DashboardActivity> dashboard = servers.loggedInDashboard(RuntimeEnvironment.getApplication());
         int[][] tabs = {{R.id.item_movies, 1}, {R.id.item_series, 2}};
         String[] names = {"The Long Road", "Office Days"};
         int[] hearts = {R.drawable.add_to_fav_heart, R.drawable.remove_from_fav};

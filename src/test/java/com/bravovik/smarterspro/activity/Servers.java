@@ -11,6 +11,9 @@ import com.bravovik.smarterspro.utils.AppConst;
 import com.bravovik.smarterspro.utils.Common;
 import com.bravovik.smarterspro.utils.Constants;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import java.nio.file.Path;
 import java.time.Duration;
 
@@ -44,6 +47,20 @@ public class Servers {
                 .commit();
         MultiUserDBModel user = new MultiUserDBModel("Home", "alice", "secret", panel, AppConst.TYPE_API, "", "", "", "0");
         Common.INSTANCE.setUserID(new MultiUserDBHandler(context).addMultiUser(user), context);
+    }
+
+    /** Logs the data file's account in, then imports its panel into the dashboard. */
+    public ActivityController<DashboardActivity> loggedInDashboard(Context context) throws InterruptedException {
+        logIn(context);
+        return importedDashboard();
+    }
+
+    /** The import ImportDataActivity makes of the panel logged in to, then the dashboard it starts. */
+    public static ActivityController<DashboardActivity> importedDashboard() throws InterruptedException {
+        Intent next = nextStarted(Robolectric.buildActivity(ImportDataActivity.class).setup().get(), 60);
+        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup();
+        nextStarted(dashboard.get(), 3);
+        return dashboard;
     }
 
     /** Runs the main looper while real threads (the web client) work, until the activity starts another. */
