@@ -13,7 +13,6 @@ import com.bravovik.smarterspro.player.BravovikPlayerIJKLive;
 import com.bravovik.smarterspro.utils.AppConst;
 import com.bravovik.smarterspro.utils.Common;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,16 +67,10 @@ public class BrowseJobsTest {
         return null;
     }
 
-    private static View page(DashboardActivity dashboard, int item, int page) throws Exception {
-        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
-        Servers.nextStarted(dashboard, 2);
-        return dashboard.getSupportFragmentManager().findFragmentByTag("f" + page).requireView();
-    }
-
     @Test
     public void seeAllListsTheCategoryAndAPosterOpensItsInfo() throws Exception {
         DashboardActivity dashboard = servers.loggedInDashboard(RuntimeEnvironment.getApplication()).get();
-        Intent seeAll = tap(dashboard, page(dashboard, R.id.item_movies, 1), null, R.id.tv_see_all);
+        Intent seeAll = tap(dashboard, Servers.page(dashboard, R.id.item_movies, 1), null, R.id.tv_see_all);
         assertEquals(SeeAllActivity.class.getName(), seeAll.getComponent().getClassName());
         SeeAllActivity activity = Robolectric.buildActivity(SeeAllActivity.class, seeAll).setup().get();
         Servers.nextStarted(activity, 1);
@@ -100,7 +93,7 @@ public class BrowseJobsTest {
                 .child(Common.INSTANCE.getFirebaseRootNodeAddress(context, AppConst.useMD5forFirebaseEncryption))
                 .child(AppConst.PARENT_PATH_RECENT).child(AppConst.CHILD_PATH_MOVIES).child("21").updateChildren(watched);
         DashboardActivity dashboard = servers.loggedInDashboard(RuntimeEnvironment.getApplication()).get();
-        Intent movie = tap(dashboard, page(dashboard, R.id.item_home, 0), null, R.id.progress_continue_watching);
+        Intent movie = tap(dashboard, Servers.page(dashboard, R.id.item_home, 0), null, R.id.progress_continue_watching);
         assertEquals(BravovikPlayerIJK.class.getName(), movie.getComponent().getClassName());
         assertEquals("21", movie.getStringExtra("OPENED_STREAM_ID"));
     }
@@ -138,7 +131,7 @@ public class BrowseJobsTest {
     @Test
     public void aLiveChannelPlaysInTheSmallPlayer() throws Exception {
         DashboardActivity dashboard = liveDashboard(true);
-        View live = page(dashboard, R.id.item_live, 3);
+        View live = Servers.page(dashboard, R.id.item_live, 3);
         tap(dashboard, live, "Sport Two", 0);
         BravovikPlayerIJKLive video = live.findViewById(R.id.mVideoView);
         assertEquals("Sport Two", ((TextView) live.findViewById(R.id.tv_channel_name_small_live_player)).getText().toString());
@@ -148,7 +141,7 @@ public class BrowseJobsTest {
     @Test
     public void withoutThePurchaseALiveChannelOpensThePurchaseScreen() throws Exception {
         DashboardActivity dashboard = liveDashboard(false);
-        View live = page(dashboard, R.id.item_live, 3);
+        View live = Servers.page(dashboard, R.id.item_live, 3);
         Intent next = tap(dashboard, live, "Sport Two", 0);
         assertEquals(APPInPurchaseActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(((BravovikPlayerIJKLive) live.findViewById(R.id.mVideoView)).isPlaying());

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravovik.smarterspro.R;
 import com.bravovik.smarterspro.model.PasswordDBModel;
 import com.bravovik.smarterspro.utils.Common;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -91,9 +90,7 @@ public class DashboardDialogsTest {
         Servers.nextStarted(dashboard, 2);
         assertEquals(dashboard.getString(R.string.pin_code_successfully_updated), ShadowToast.getTextOfLatestToast());
 
-        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_live);
-        Servers.nextStarted(dashboard, 2);
-        View live = dashboard.getSupportFragmentManager().findFragmentByTag("f3").requireView();
+        View live = Servers.page(dashboard, R.id.item_live, 3);
         ((RecyclerView) live.findViewById(R.id.rv_main_content)).scrollToPosition(2); // the third category: Adult
         Servers.nextStarted(dashboard, 1);
         assertNull(openLocked(dashboard, live, "0000"));

@@ -5,11 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bravovik.smarterspro.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,10 +49,8 @@ public class DashboardTabsTest {
 
     /** Selects the tab, taps the poster named so on its page and returns what that started. */
     private static Intent tapPoster(DashboardActivity dashboard, int item, int page, String name) throws Exception {
-        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
-        Servers.nextStarted(dashboard, 2);
         List<TextView> names = new ArrayList<>();
-        find(dashboard.getSupportFragmentManager().findFragmentByTag("f" + page).requireView(), name, names);
+        find(Servers.page(dashboard, item, page), name, names);
         for (TextView text : names) {
             for (Object view = text; view instanceof View; view = ((View) view).getParent()) {
                 if (((View) view).hasOnClickListeners()) {
@@ -83,17 +79,13 @@ public class DashboardTabsTest {
     @Test
     public void eachTabShowsItsImportedNames() throws Exception {
         DashboardActivity dashboard = servers.loggedInDashboard(RuntimeEnvironment.getApplication()).get();
-
-        BottomNavigationView navigation = dashboard.findViewById(R.id.bottom_navigation);
         ViewPager2 pager = dashboard.findViewById(R.id.viewPager2);
         int[] items = {R.id.item_home, R.id.item_movies, R.id.item_series, R.id.item_live};
         String[] names = {"The Long Road", "The Long Road", "Office Days", "News One"};
         for (int page = 0; page < items.length; page++) {
-            navigation.setSelectedItemId(items[page]);
-            Servers.nextStarted(dashboard, 2);
+            View view = Servers.page(dashboard, items[page], page);
             assertEquals(page, pager.getCurrentItem());
-            Fragment fragment = dashboard.getSupportFragmentManager().findFragmentByTag("f" + page);
-            assertTrue(names[page] + " on page " + page, shows(fragment.requireView(), names[page]));
+            assertTrue(names[page] + " on page " + page, shows(view, names[page]));
         }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bravovik.smarterspro.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -79,19 +78,13 @@ public class FavouritesTest {
         Servers.nextStarted(host, 2);
     }
 
-    private static View page(DashboardActivity dashboard, int item, int page) throws Exception {
-        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
-        Servers.nextStarted(dashboard, 2);
-        return dashboard.getSupportFragmentManager().findFragmentByTag("f" + page).requireView();
-    }
-
     @Test
     public void aPosterPopupAddsToItsTabsFavouritesAndRemovesIt() throws Exception {
         DashboardActivity dashboard = servers.loggedInDashboard(RuntimeEnvironment.getApplication()).get();
         int[][] tabs = {{R.id.item_movies, 1}, {R.id.item_series, 2}, {R.id.item_live, 3}};
         String[] names = {"The Long Road", "Office Days", "Sport Two"};
         for (int i = 0; i < tabs.length; i++) {
-            View page = page(dashboard, tabs[i][0], tabs[i][1]);
+            View page = Servers.page(dashboard, tabs[i][0], tabs[i][1]);
             popup(page, names[i], R.string.add_fav, dashboard);
             View row = favouritesRow(page);
             assertNotNull(names[i], row == null ? null : poster(row, names[i]));
@@ -99,11 +92,11 @@ public class FavouritesTest {
             assertNull(names[i], favouritesRow(page));
         }
         // the home's top added movies
-        popup(page(dashboard, R.id.item_home, 0).findViewById(R.id.rv_recently_added_movies), "Big Buck Bunny", R.string.add_fav, dashboard);
-        View row = favouritesRow(page(dashboard, R.id.item_movies, 1));
+        popup(Servers.page(dashboard, R.id.item_home, 0).findViewById(R.id.rv_recently_added_movies), "Big Buck Bunny", R.string.add_fav, dashboard);
+        View row = favouritesRow(Servers.page(dashboard, R.id.item_movies, 1));
         assertNotNull(row == null ? null : poster(row, "Big Buck Bunny"));
-        popup(page(dashboard, R.id.item_home, 0).findViewById(R.id.rv_recently_added_movies), "Big Buck Bunny", R.string.remove_fav, dashboard);
-        assertNull(favouritesRow(page(dashboard, R.id.item_movies, 1)));
+        popup(Servers.page(dashboard, R.id.item_home, 0).findViewById(R.id.rv_recently_added_movies), "Big Buck Bunny", R.string.remove_fav, dashboard);
+        assertNull(favouritesRow(Servers.page(dashboard, R.id.item_movies, 1)));
     }
 
     @Test
@@ -113,7 +106,7 @@ public class FavouritesTest {
         String[] names = {"The Long Road", "Office Days"};
         int[] hearts = {R.drawable.add_to_fav_heart, R.drawable.remove_from_fav};
         for (int i = 0; i < tabs.length; i++) {
-            View page = page(dashboard.get(), tabs[i][0], tabs[i][1]);
+            View page = Servers.page(dashboard.get(), tabs[i][0], tabs[i][1]);
             for (int heart : hearts) {
                 // the poster opens the info screen over the dashboard; its heart toggles; back to the dashboard
                 poster(page, names[i]).performClick();

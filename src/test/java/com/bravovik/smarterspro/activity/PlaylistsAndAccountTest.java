@@ -15,7 +15,6 @@ import com.bravovik.smarterspro.database.MultiUserDBHandler;
 import com.bravovik.smarterspro.model.MultiUserDBModel;
 import com.bravovik.smarterspro.utils.AppConst;
 import com.bravovik.smarterspro.utils.Common;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -140,9 +139,7 @@ public class PlaylistsAndAccountTest {
             Intent next = Servers.nextStarted(Robolectric.buildActivity(ImportDataActivity.class, importing).setup().get(), 60);
             DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
             Servers.nextStarted(dashboard, 3);
-            ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_live);
-            Servers.nextStarted(dashboard, 2);
-            View live = dashboard.getSupportFragmentManager().findFragmentByTag("f3").requireView();
+            View live = Servers.page(dashboard, R.id.item_live, 3);
             assertTrue(shows(live, "Sport Three"));
             assertFalse(shows(live, "Sport Two"));
         } finally {

@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import com.bravovik.smarterspro.R;
 
 import com.bravovik.smarterspro.database.MultiUserDBHandler;
 import com.bravovik.smarterspro.model.MultiUserDBModel;
 import com.bravovik.smarterspro.utils.AppConst;
 import com.bravovik.smarterspro.utils.Common;
 import com.bravovik.smarterspro.utils.Constants;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -61,6 +65,13 @@ public class Servers {
         ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup();
         nextStarted(dashboard.get(), 3);
         return dashboard;
+    }
+
+    /** Selects the dashboard's tab and returns its page (pages are tagged "f" + their position). */
+    public static View page(DashboardActivity dashboard, int item, int page) throws InterruptedException {
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
+        nextStarted(dashboard, 2);
+        return dashboard.getSupportFragmentManager().findFragmentByTag("f" + page).requireView();
     }
 
     /** Runs the main looper while real threads (the web client) work, until the activity starts another. */

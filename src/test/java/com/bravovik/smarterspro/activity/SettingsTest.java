@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravovik.smarterspro.R;
 import com.bravovik.smarterspro.utils.AppConst;
 import com.bravovik.smarterspro.utils.Common;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -226,9 +225,7 @@ public class SettingsTest {
 
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         Servers.nextStarted(dashboard, 3);
-        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_live);
-        Servers.nextStarted(dashboard, 2);
         // the stand-in's guide puts News One's third programme in the current hour
-        assertTrue(shows(dashboard.getSupportFragmentManager().findFragmentByTag("f3").requireView(), "Business Hour"));
+        assertTrue(shows(Servers.page(dashboard, R.id.item_live, 3), "Business Hour"));
     }
 }
