@@ -112,11 +112,12 @@ public class FavouritesTest {
                 poster(page, names[i]).performClick();
                 Intent intent = Servers.nextStarted(dashboard.get(), 2);
                 dashboard.pause().stop();
-                Activity info = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+                ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+                Activity info = screen.get();
                 info.findViewById(R.id.iv_fav).performClick();
                 Servers.nextStarted(info, 1);
                 assertEquals(heart, shadowOf(((ImageView) info.findViewById(R.id.iv_fav)).getDrawable()).getCreatedFromResId());
-                info.finish();
+                screen.close();
                 dashboard.restart().resume();
                 Servers.nextStarted(dashboard.get(), 2);
                 View row = favouritesRow(page);

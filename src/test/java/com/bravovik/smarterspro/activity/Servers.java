@@ -20,6 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import servers.Panels;
 
@@ -27,6 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The stand-in servers of stubs/servers on a free port, the app's TMDB, billing and SBP settings pointed at them. */
 public class Servers {
+    /** The dashboards built here; the test's end closes them, so their fragments stop listening as the app stops them. */
+    private static final List<ActivityController<DashboardActivity>> dashboards = new ArrayList<>();
     public final Panels panels;
     public final String panel;
 
@@ -63,6 +67,7 @@ public class Servers {
     public static ActivityController<DashboardActivity> importedDashboard() throws InterruptedException {
         Intent next = nextStarted(Robolectric.buildActivity(ImportDataActivity.class).setup().get(), 60);
         ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup();
+        dashboards.add(dashboard);
         nextStarted(dashboard.get(), 3);
         return dashboard;
     }
@@ -86,6 +91,8 @@ public class Servers {
     }
 
     public void stop() {
+        dashboards.forEach(ActivityController::close);
+        dashboards.clear();
         panels.stop();
     }
 }
