@@ -50,13 +50,18 @@ public class PlaylistsAndAccountTest {
         servers.stop();
     }
 
-    @Test
-    public void aChosenPlaylistIsLoggedInAndItsAccountShown() throws Exception {
+    /** Two saved playlists, "Office" and then "Home" (alice, logged in, her live list imported). */
+    private void officeThenHomeLoggedIn() {
         new MultiUserDBHandler(app).addMultiUser(
                 new MultiUserDBModel("Office", "bob", "pass", "127.0.0.1:1", AppConst.TYPE_API, "", "", "", "1"));
         servers.logIn(app);
         Common.INSTANCE.initLiveStreamDBHandler(app);
         Common.INSTANCE.getLiveStreamDBHandler().updateImportStatus("live", AppConst.DOWNLOADED_STATUS, "");
+    }
+
+    @Test
+    public void aChosenPlaylistIsLoggedInAndItsAccountShown() throws Exception {
+        officeThenHomeLoggedIn();
         Common.INSTANCE.getLiveStreamDBHandler().updateImportStatus("movies", AppConst.DOWNLOADED_STATUS, "");
 
         MultiUserActivity chooser = Robolectric.buildActivity(MultiUserActivity.class).setup().get();
@@ -88,11 +93,7 @@ public class PlaylistsAndAccountTest {
 
     @Test
     public void aLongPressDeletesTheChosenPlaylistAndNoOther() throws Exception {
-        new MultiUserDBHandler(app).addMultiUser(
-                new MultiUserDBModel("Office", "bob", "pass", "127.0.0.1:1", AppConst.TYPE_API, "", "", "", "1"));
-        servers.logIn(app);
-        Common.INSTANCE.initLiveStreamDBHandler(app);
-        Common.INSTANCE.getLiveStreamDBHandler().updateImportStatus("live", AppConst.DOWNLOADED_STATUS, "");
+        officeThenHomeLoggedIn();
 
         MultiUserActivity chooser = Robolectric.buildActivity(MultiUserActivity.class).setup().get();
         RecyclerView list = chooser.findViewById(R.id.rv_multiuser);
@@ -137,8 +138,7 @@ public class PlaylistsAndAccountTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit).performClick();
             Intent importing = Servers.nextStarted(profile, 1);
             Intent next = Servers.nextStarted(Robolectric.buildActivity(ImportDataActivity.class, importing).setup().get(), 60);
-            DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
-            Servers.nextStarted(dashboard, 3);
+            DashboardActivity dashboard = Servers.dashboard(next).get();
             View live = Servers.page(dashboard, R.id.item_live, 3);
             assertTrue(shows(live, "Sport Three"));
             assertFalse(shows(live, "Sport Two"));

@@ -65,7 +65,11 @@ public class Servers {
 
     /** The import ImportDataActivity makes of the panel logged in to, then the dashboard it starts. */
     public static ActivityController<DashboardActivity> importedDashboard() throws InterruptedException {
-        Intent next = nextStarted(Robolectric.buildActivity(ImportDataActivity.class).setup().get(), 60);
+        return dashboard(nextStarted(Robolectric.buildActivity(ImportDataActivity.class).setup().get(), 60));
+    }
+
+    /** The dashboard that intent (or the launcher's, for null) starts, once its tabs have loaded; the test's end closes it. */
+    public static ActivityController<DashboardActivity> dashboard(Intent next) throws InterruptedException {
         ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup();
         dashboards.add(dashboard);
         nextStarted(dashboard.get(), 3);

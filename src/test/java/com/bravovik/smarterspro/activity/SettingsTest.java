@@ -161,7 +161,7 @@ public class SettingsTest {
         series.put("41/thumbnail", "");
         recent.child(AppConst.CHILD_PATH_SERIES).child("31").updateChildren(series);
         importThePanel();
-        Servers.nextStarted(Robolectric.buildActivity(DashboardActivity.class).setup().get(), 3);
+        Servers.dashboard(null);
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         View screen = settings.getWindow().getDecorView();
@@ -196,9 +196,9 @@ public class SettingsTest {
         assertTrue(cached.createNewFile());
         Common.INSTANCE.setCacheClearCount(18, app); // the dashboard started 18 times since the last clearing
 
-        Servers.nextStarted(Robolectric.buildActivity(DashboardActivity.class).setup().get(), 3);
+        Servers.dashboard(null);
         assertTrue(cached.exists());
-        Servers.nextStarted(Robolectric.buildActivity(DashboardActivity.class).setup().get(), 3);
+        Servers.dashboard(null);
         assertFalse(cached.exists());
     }
 
@@ -223,8 +223,7 @@ public class SettingsTest {
         Servers.nextStarted(settings, 5);
         assertEquals(settings.getString(R.string.downloaded), text(epg.getWindow().getDecorView(), R.id.tv_epg_source_status));
 
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        Servers.nextStarted(dashboard, 3);
+        DashboardActivity dashboard = Servers.dashboard(null).get();
         // the stand-in's guide puts News One's third programme in the current hour
         assertTrue(shows(Servers.page(dashboard, R.id.item_live, 3), "Business Hour"));
     }
