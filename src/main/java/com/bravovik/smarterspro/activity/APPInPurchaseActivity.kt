@@ -282,6 +282,7 @@ class APPInPurchaseActivity : BaseActivity(), OnClickListener, BillingInterface,
             if (message != null && message.contains("Max Connection Reached")) {
                 binding?.tvMaxConnection?.text = message
                 binding?.llMaxConnection?.visibility = View.VISIBLE
+                binding?.rlAccountInfo?.visibility = View.VISIBLE // its List devices frees a slot
             } else {
                 Common.setBillingEmail(loginPreferencesSharedPref_billing_p, email)
                 Common.setBillingPass(loginPreferencesSharedPref_billing_p, password)

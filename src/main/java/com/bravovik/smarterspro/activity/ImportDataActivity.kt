@@ -8,7 +8,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.drawable.ClipDrawable
-import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
@@ -18,7 +17,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.window.OnBackInvokedDispatcher
 import androidx.activity.OnBackPressedCallback
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.lifecycleScope
@@ -180,22 +178,16 @@ class ImportDataActivity : BaseActivity(), PlayerApiInterface, VodInterface, Ser
     }
 
     private fun handleBackPress() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            onBackInvokedDispatcher.registerOnBackInvokedCallback(
-                OnBackInvokedDispatcher.PRIORITY_DEFAULT
-            ) {
-                showBackPressMessage()
-            }
-        } else {
-            onBackPressedDispatcher.addCallback(
-                this, // LifecycleOwner
-                object : OnBackPressedCallback(true) {
-                    override fun handleOnBackPressed() {
-                        showBackPressMessage()
-                    }
+        // one callback for every API level: the window's own dispatcher (API 33+) drops callbacks unless the
+        // manifest sets android:enableOnBackInvokedCallback, which it does not
+        onBackPressedDispatcher.addCallback(
+            this, // LifecycleOwner
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    showBackPressMessage()
                 }
-            )
-        }
+            }
+        )
     }
 
     private fun showBackPressMessage() {

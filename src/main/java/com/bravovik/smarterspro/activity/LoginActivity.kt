@@ -50,6 +50,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface, OnBa
         binding?.clLoginButton?.setOnClickListener(this)
         binding?.clSwitchPlaylistButton?.setOnClickListener(this)
         binding?.clEye?.setOnClickListener(this)
+        binding?.tvTermsAndConditions2?.setOnClickListener(this)
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 binding?.viewDialogShadow?.visibility = View.VISIBLE
@@ -62,6 +63,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface, OnBa
         when (view?.id) {
             binding?.clLoginButton?.id -> login()
             binding?.clSwitchPlaylistButton?.id -> startActivity(Intent(this, MultiUserActivity::class.java))
+            binding?.tvTermsAndConditions2?.id ->
+                startActivity(Intent(this, WebViewActivity::class.java).putExtra("url", AppConst.TERM_AND_CONDITIONS))
             binding?.clEye?.id -> etPassword?.transformationMethod =
                 if (etPassword?.transformationMethod is PasswordTransformationMethod) HideReturnsTransformationMethod.getInstance()
                 else PasswordTransformationMethod.getInstance()

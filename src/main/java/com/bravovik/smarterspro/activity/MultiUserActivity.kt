@@ -2,11 +2,9 @@ package com.bravovik.smarterspro.activity
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.os.Build
 import android.os.Bundle
 import android.transition.Fade
 import android.view.View
-import android.window.OnBackInvokedDispatcher
 import androidx.activity.OnBackPressedCallback
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.bravovik.smarterspro.adapter.MultiUserAdapter
@@ -51,21 +49,15 @@ class MultiUserActivity : BaseActivity(), OnBackClickListenerFromDialog {
     }
 
     private fun handleBackPress() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            onBackInvokedDispatcher.registerOnBackInvokedCallback(
-                OnBackInvokedDispatcher.PRIORITY_DEFAULT
-            ) {
-                showAppExitDialog()
-            }
-        } else {
-            onBackPressedDispatcher.addCallback(
-                this,
-                object : OnBackPressedCallback(true) {
-                    override fun handleOnBackPressed() {
-                        showAppExitDialog()
-                    }
-                })
-        }
+        // one callback for every API level: the window's own dispatcher (API 33+) drops callbacks unless the
+        // manifest sets android:enableOnBackInvokedCallback, which it does not
+        onBackPressedDispatcher.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    showAppExitDialog()
+                }
+            })
     }
 
     override fun onPositiveButtonClickedFromDialog() {

@@ -23,8 +23,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import android.window.OnBackInvokedCallback
-import android.window.OnBackInvokedDispatcher
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
@@ -182,20 +180,13 @@ class RoutingActivity : BaseActivity(),
     }
 
     private fun handleBackPress() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            onBackInvokedDispatcher.registerOnBackInvokedCallback(
-                OnBackInvokedDispatcher.PRIORITY_DEFAULT,
-                OnBackInvokedCallback {
-                    showAppExitDialog()
-                }
-            )
-        } else {
-            onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    showAppExitDialog()
-                }
-            })
-        }
+        // one callback for every API level: the window's own dispatcher (API 33+) drops callbacks unless the
+        // manifest sets android:enableOnBackInvokedCallback, which it does not
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                showAppExitDialog()
+            }
+        })
     }
 
     private fun initializeOnClickListners() {

@@ -156,7 +156,7 @@ class SeriesEpisodesPlayerAdapter(
                     )
 
                     ChromeCastUtilClass.loadRemoteMedia(
-                        Common.parseIntZero(lastWatchedDuration),
+                        Common.parseIntZero(lastWatchedDuration) * 1000,
                         true,
                         mediaInfoObject,
                         mCastSession,

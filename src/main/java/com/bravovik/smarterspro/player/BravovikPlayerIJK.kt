@@ -31,7 +31,6 @@ import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
-import android.window.OnBackInvokedDispatcher
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
@@ -852,20 +851,16 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
     }
 
     private fun handleBackPress() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT) {
-                backPressed()
-            }
-        } else {
-            onBackPressedDispatcher.addCallback(
-                this,
-                object : OnBackPressedCallback(true) {
-                    override fun handleOnBackPressed() {
-                        backPressed()
-                    }
+        // one callback for every API level: the window's own dispatcher (API 33+) drops callbacks unless the
+        // manifest sets android:enableOnBackInvokedCallback, which it does not
+        onBackPressedDispatcher.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    backPressed()
                 }
-            )
-        }
+            }
+        )
     }
 
     private fun hideHeaderFooter() {

@@ -153,6 +153,7 @@ public class APPInPurchaseActivityTest {
                 ((TextView) activity.findViewById(R.id.tv_max_connection)).getText().toString());
         assertEquals(0, Common.INSTANCE.getBillingId(prefs(activity)));
 
+        assertTrue(activity.findViewById(R.id.bt_list_devices).isShown());
         activity.findViewById(R.id.bt_list_devices).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rv_devices) != null);
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_devices);

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The playlist chooser logs in to or deletes the chosen playlist; My Account shows that account; Profile's rows. */
+/** The playlist chooser logs in to or deletes the chosen playlist, and asks before Back leaves; My Account shows that account; Profile's rows. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistsAndAccountTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -89,6 +89,14 @@ public class PlaylistsAndAccountTest {
         profile.findViewById(R.id.cl_switch_playlist).performClick();
         Intent next = Servers.nextStarted(profile, 1);
         assertEquals(MultiUserActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void backOnTheChooserAsksBeforeLeaving() {
+        MultiUserActivity chooser = Robolectric.buildActivity(MultiUserActivity.class).setup().get();
+        chooser.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(chooser.isFinishing());
     }
 
     @Test

@@ -9,9 +9,14 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -31,13 +36,17 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's host here: starts the manifest's launcher activity under Robolectric, drives the
  * main looper, starts the activities the app starts, and takes a person's steps (property "steps",
- * one a line): tap ID [TEXT], hold ID [TEXT], type ID TEXT, key KEYCODE_NAME, back, wait MS, show, shot FILE.png.
+ * one a line): tap ID [TEXT], hold ID [TEXT], choose TITLE (an item of the open popup menu), type ID TEXT,
+ * key KEYCODE_NAME, back, wait MS, show, shot FILE.png. It stands in for the page renderer too: each page a
+ * WebView has loaded is reported finished to its client, once.
  * Run it with ./run.sh STEP...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +55,7 @@ public class Launcher {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Context context;
     private int toastsShown;
+    private final Map<WebView, String> pagesFinished = new WeakHashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -64,6 +74,7 @@ public class Launcher {
         switch (s[0]) {
             case "tap": find(s[1], s.length > 2 ? s[2] : null).performClick(); break;
             case "hold": find(s[1], s.length > 2 ? s[2] : null).performLongClick(); break;
+            case "choose": choose(s.length > 2 ? s[1] + " " + s[2] : s[1]); break;
             case "type": ((EditText) find(s[1], null)).setText(s.length > 2 ? s[2] : ""); break;
             case "key":
                 int code = KeyEvent.keyCodeFromString(s[1]);
@@ -88,6 +99,7 @@ public class Launcher {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
+            finishPages(top().getWindow().getDecorView());
             Intent next = shadowOf(top()).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
                 System.out.println("sent: " + next.getAction() + " " + next.getDataString());
@@ -147,9 +159,46 @@ public class Launcher {
         return false;
     }
 
+    /** Reports each page a WebView has loaded as finished to its client, once (the host's WebView renders nothing). */
+    private void finishPages(View v) {
+        if (v instanceof WebView) {
+            String url = shadowOf((WebView) v).getLastLoadedUrl();
+            WebViewClient client = shadowOf((WebView) v).getWebViewClient();
+            if (url != null && client != null && !url.equals(pagesFinished.put((WebView) v, url))) {
+                client.onPageFinished((WebView) v, url);
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            finishPages(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /** The list of the open popup menu, or null. */
+    private static ListView popupMenu() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View list = popup != null && popup.isShowing() ? popup.getContentView() : null;
+        return list instanceof ListView && ((ListView) list).getAdapter().getCount() > 0
+                && ((ListView) list).getAdapter().getItem(0) instanceof MenuItem ? (ListView) list : null;
+    }
+
+    private void choose(String title) {
+        ListView list = popupMenu();
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            if (title.contentEquals(((MenuItem) list.getAdapter().getItem(i)).getTitle())) {
+                list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no menu item " + title + " on screen");
+    }
+
     private void show() {
         System.out.println("activity: " + top().getClass().getSimpleName() + (dialog() != null ? " (dialog open)" : ""));
         print(root());
+        ListView menu = popupMenu();
+        for (int i = 0; menu != null && i < menu.getAdapter().getCount(); i++) {
+            System.out.println("  menu: " + ((MenuItem) menu.getAdapter().getItem(i)).getTitle());
+        }
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toastsShown < toasts.size(); toastsShown++) {
             System.out.println("  toast: " + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsShown)), "text"));
