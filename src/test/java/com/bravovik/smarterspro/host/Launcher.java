@@ -233,10 +233,12 @@ public class Launcher {
         System.out.println("saved " + file);
     }
 
-    /** Views the app fades in are drawn as they end (one draw would catch their first, transparent frame). */
+    /** Views the app fades in are drawn as they end (one draw would catch their first, transparent frame),
+     *  lists with a layout animation too. */
     private static void endAnimations(View v) {
         v.clearAnimation();
         if (v instanceof ViewGroup) {
+            ((ViewGroup) v).setLayoutAnimation(null);
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) endAnimations(((ViewGroup) v).getChildAt(i));
         }
     }
