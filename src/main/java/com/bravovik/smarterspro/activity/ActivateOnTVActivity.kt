@@ -116,7 +116,7 @@ class ActivateOnTVActivity : BaseActivity(), OnClickListener,
                     return@OnKeyListener true
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         })
         //endregion
 
@@ -132,7 +132,7 @@ class ActivateOnTVActivity : BaseActivity(), OnClickListener,
                     binding!!.et1.requestFocus()
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         })
         //endregion
 
@@ -148,7 +148,7 @@ class ActivateOnTVActivity : BaseActivity(), OnClickListener,
                     binding!!.et2.requestFocus()
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         })
         //endregion
 
@@ -165,7 +165,7 @@ class ActivateOnTVActivity : BaseActivity(), OnClickListener,
                     binding!!.et3.requestFocus()
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         })
         //endregion
 
@@ -181,7 +181,7 @@ class ActivateOnTVActivity : BaseActivity(), OnClickListener,
                     binding!!.et4.requestFocus()
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         })
         //endregion
 
@@ -198,7 +198,7 @@ class ActivateOnTVActivity : BaseActivity(), OnClickListener,
                     binding!!.et5.requestFocus()
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         })
         //endregion
 

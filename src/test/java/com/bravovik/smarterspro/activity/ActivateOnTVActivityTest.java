@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.bravovik.smarterspro.R;
@@ -56,6 +57,12 @@ public class ActivateOnTVActivityTest {
         assertEquals(ActivateOnTVActivity.class.getName(), next.getComponent().getClassName());
         ActivateOnTVActivity activity = Robolectric.buildActivity(ActivateOnTVActivity.class, next).setup().get();
 
+        // from a keyboard or a remote: a digit lands in the focused box
+        EditText first = activity.findViewById(R.id.et1);
+        first.requestFocus();
+        Servers.press(activity, KeyEvent.KEYCODE_4);
+        assertEquals("4", first.getText().toString());
+
         typeCode(activity, "482");
         assertEquals(app.getString(R.string.please_input_code_displaying_on_tv), ShadowToast.getTextOfLatestToast());
 
@@ -89,5 +96,10 @@ public class ActivateOnTVActivityTest {
         assertTrue(scanner.isFinishing());
         shadowOf(activity).receiveResult(next, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertEquals(app.getString(R.string.cancelled_due_to_missing_camera_permission), ShadowToast.getTextOfLatestToast());
+
+        // Back from a code box leaves the screen
+        first.requestFocus();
+        Servers.press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(activity.isFinishing());
     }
 }

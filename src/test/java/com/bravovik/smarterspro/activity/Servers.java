@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.bravovik.smarterspro.R;
@@ -92,6 +93,12 @@ public class Servers {
             Thread.sleep(20);
         }
         return null;
+    }
+
+    /** A key pressed and let go, from a keyboard or a remote, on the focused view. */
+    public static void press(Activity activity, int keyCode) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
     }
 
     public void stop() {
