@@ -1470,7 +1470,7 @@ class DashboardActivity :
                         }
                     }
                 }
-                true
+                keyCode == KeyEvent.KEYCODE_DEL
             }
             et2Confirm?.setOnKeyListener { v, keyCode, event ->
                 if (event.action == KeyEvent.ACTION_UP) {
@@ -1483,7 +1483,7 @@ class DashboardActivity :
                         }
                     }
                 }
-                true
+                keyCode == KeyEvent.KEYCODE_DEL
             }
             et3Confirm?.setOnKeyListener { v, keyCode, event ->
                 if (event.action == KeyEvent.ACTION_UP) {
@@ -1496,7 +1496,7 @@ class DashboardActivity :
                         }
                     }
                 }
-                true
+                keyCode == KeyEvent.KEYCODE_DEL
             }
             et4Confirm?.setOnKeyListener { v, keyCode, event ->
                 if (event.action == KeyEvent.ACTION_UP) {
@@ -1509,7 +1509,7 @@ class DashboardActivity :
                         }
                     }
                 }
-                true
+                keyCode == KeyEvent.KEYCODE_DEL
             }
 
             et1Confirm?.addTextChangedListener(DashboardActivityCustomDialogSetupParentalPinConfirmPinListenersClosure5(this))
@@ -1541,7 +1541,7 @@ class DashboardActivity :
                         et1New?.setText("")
                     }
                 }
-                return@setOnKeyListener true
+                return@setOnKeyListener keyCode == KeyEvent.KEYCODE_DEL
             }
 
             et2New?.setOnKeyListener { _, keyCode, event ->
@@ -1554,7 +1554,7 @@ class DashboardActivity :
                         et1New?.requestFocus()
                     }
                 }
-                return@setOnKeyListener true
+                return@setOnKeyListener keyCode == KeyEvent.KEYCODE_DEL
             }
 
             et3New?.setOnKeyListener { _, keyCode, event ->
@@ -1567,7 +1567,7 @@ class DashboardActivity :
                         et2New?.requestFocus()
                     }
                 }
-                return@setOnKeyListener true
+                return@setOnKeyListener keyCode == KeyEvent.KEYCODE_DEL
             }
 
             et4New?.setOnKeyListener { _, keyCode, event ->
@@ -1580,7 +1580,7 @@ class DashboardActivity :
                         et3New?.requestFocus()
                     }
                 }
-                return@setOnKeyListener true
+                return@setOnKeyListener keyCode == KeyEvent.KEYCODE_DEL
             }
 
             et1New?.addTextChangedListener(DashboardActivityCustomDialogSetupParentalPinNewPinListenersClosure5(this))
