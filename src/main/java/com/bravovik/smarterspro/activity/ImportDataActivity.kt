@@ -1157,7 +1157,9 @@ class ImportDataActivity : BaseActivity(), PlayerApiInterface, VodInterface, Ser
                         break
                     } else {
                         //no match found
-                        getSeriesEpisodeInfoResponse(tempSeriesInfoCallback, "")
+                        if (i == searchTMDBTVShowsCallback.results!!.size - 1) {
+                            getSeriesEpisodeInfoResponse(tempSeriesInfoCallback, "")
+                        }
                     }
                 }
             } else {
