@@ -48,7 +48,7 @@ class ParentalControlActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         }
 
         binding.et2.setOnKeyListener { _, keyCode, event ->
@@ -64,7 +64,7 @@ class ParentalControlActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         }
 
         binding.et3.setOnKeyListener { _, keyCode, event ->
@@ -80,7 +80,7 @@ class ParentalControlActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         }
 
         binding.et4.setOnKeyListener { _, keyCode, event ->
@@ -96,7 +96,7 @@ class ParentalControlActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         }
 
 
@@ -273,7 +273,7 @@ class ParentalControlActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         }
 
         binding.et2New.setOnKeyListener { _, keyCode, event ->
@@ -289,7 +289,7 @@ class ParentalControlActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         }
 
         binding.et3New.setOnKeyListener { _, keyCode, event ->
@@ -305,7 +305,7 @@ class ParentalControlActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         }
 
         binding.et4New.setOnKeyListener { _, keyCode, event ->
@@ -321,7 +321,7 @@ class ParentalControlActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         }
 
 
@@ -499,7 +499,7 @@ class ParentalControlActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         }
 
         binding.et2Confirm.setOnKeyListener { _, keyCode, event ->
@@ -515,7 +515,7 @@ class ParentalControlActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         }
 
         binding.et3Confirm.setOnKeyListener { _, keyCode, event ->
@@ -531,7 +531,7 @@ class ParentalControlActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         }
 
         binding.et4Confirm.setOnKeyListener { _, keyCode, event ->
@@ -547,7 +547,7 @@ class ParentalControlActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         }
 
         binding.et1Confirm.addTextChangedListener(object : TextWatcher {

@@ -1,6 +1,7 @@
 package com.bravovik.smarterspro.activity;
 
 import android.app.Application;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -71,6 +72,11 @@ public class ParentalControlTest {
         Common.INSTANCE.getLiveStreamDBHandler().addParentalPassword(saved);
 
         ParentalControlActivity activity = Robolectric.buildActivity(ParentalControlActivity.class).setup().get();
+        // from a keyboard or a remote: a digit lands in the focused box
+        EditText first = activity.findViewById(R.id.et1);
+        first.requestFocus();
+        Servers.press(activity, KeyEvent.KEYCODE_7);
+        assertEquals("7", first.getText().toString());
         type(activity, "9999", R.id.et1, R.id.et2, R.id.et3, R.id.et4);
         assertEquals("Invalid Pin", ShadowToast.getTextOfLatestToast());
         type(activity, "1111", R.id.et1, R.id.et2, R.id.et3, R.id.et4);
