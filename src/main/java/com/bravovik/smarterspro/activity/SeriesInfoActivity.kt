@@ -1174,7 +1174,7 @@ class SeriesInfoActivity : BaseActivity(), View.OnClickListener, SearchTVShowsIn
                         searchTVShowsPresenter?.getSeriesImages("${result.results?.get(i)?.id}")
                         searchTVShowsPresenter?.getTVShowsCast("${result.results?.get(i)?.id}")
                         break
-                    } else {
+                    } else if (i == result.results?.size!! - 1) {
                         stopCastShimmer()
                     }
                 }
