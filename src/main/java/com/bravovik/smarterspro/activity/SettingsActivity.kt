@@ -1238,7 +1238,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                             et1?.setText("")
                         }
                     }
-                    true
+                    keyCode == KeyEvent.KEYCODE_DEL
                 }
 
                 et2?.setOnKeyListener { v: View?, keyCode: Int, event: KeyEvent ->
@@ -1250,7 +1250,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                             et1?.requestFocus()
                         }
                     }
-                    true
+                    keyCode == KeyEvent.KEYCODE_DEL
                 }
 
                 et3?.setOnKeyListener { v: View?, keyCode: Int, event: KeyEvent ->
@@ -1262,7 +1262,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                             et2?.requestFocus()
                         }
                     }
-                    true
+                    keyCode == KeyEvent.KEYCODE_DEL
                 }
 
                 et4?.setOnKeyListener { v: View?, keyCode: Int, event: KeyEvent ->
@@ -1274,7 +1274,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                             et3?.requestFocus()
                         }
                     }
-                    true
+                    keyCode == KeyEvent.KEYCODE_DEL
                 }
 
                 et1?.addTextChangedListener(SettingsActivityCustomDialogBoxPinListenersClosure5(this))
