@@ -70,7 +70,7 @@ class MovieCategoriesAdapter(
         position: Int
     ) {
         if (categoriesList.size > 0) {
-            if (categoriesList[1].liveStreamCategoryID!! == "-1") {
+            if (categoriesList.size > 1 && categoriesList[1].liveStreamCategoryID == "-1") {
 
 
                 val moviesCatelogoryDBModel = categoriesList[1]
