@@ -175,6 +175,9 @@ class MultiUserAdapter(
                                     context
                                 ).also { it.validateLogin(username, password) }
                             }
+                        } else if (context is MultiUserActivity) {
+                            (context).dismissProgress()
+                            (context).unBlockLayoutOnProgress()
                         }
 
                     }, 400)
