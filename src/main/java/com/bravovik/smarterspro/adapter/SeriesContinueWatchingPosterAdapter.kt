@@ -762,7 +762,7 @@ class SeriesContinueWatchingPosterAdapter(
             // get corresponding season details for the below for loop
             var correspondingSeason = 0
             for (j in episdoeDetailsCallbacksList.indices) {
-                if (isEpisodePresentInRecentlyWatchedList == "true") {
+                if (isEpisodePresentInRecentlyWatchedList == "true" && recentlyWatchedSeriesClassList.isNotEmpty()) {
                     if (episdoeDetailsCallbacksList[j].id!! == ("" + recentlyWatchedSeriesClassList[0]?.id)
                     ) {
                         correspondingSeason = episdoeDetailsCallbacksList[j].seasonNumber!!
