@@ -63,6 +63,10 @@ class SeriesEpisodesAdapter(private val context: Context, private val episodesLi
     ) {
 
         try {
+            mCastSession = CastContext.getSharedInstance()?.sessionManager?.currentCastSession
+        } catch (e: Exception) { }
+
+        try {
             if (mCastSession?.isConnected == true) {
                 canPlay = Common.isAppValid(context)
                 if (canPlay) {
