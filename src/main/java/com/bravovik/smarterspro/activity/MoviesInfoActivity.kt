@@ -453,7 +453,7 @@ class MoviesInfoActivity : BaseActivity(), View.OnClickListener, VodInterface, S
                         "",
                         0,
                         mCastSession1,
-                        "videos/mp4",
+                        "video/mp4",
                         cover,
                         "",
                         null

@@ -1266,7 +1266,7 @@ class SeriesInfoActivity : BaseActivity(), View.OnClickListener, SearchTVShowsIn
                         "",
                         0,
                         link,
-                        "videos/mp4",
+                        "video/mp4",
                         cover,
                         "",
                         null

@@ -94,7 +94,7 @@ class MoviesContinueWatchingPosterAdapter(
                         "",
                         0,
                         castStreamUrl,
-                        "videos/mp4",
+                        "video/mp4",
                         moviesList[position].streamIcon,
                         "",
                         null

@@ -854,7 +854,7 @@ class SeriesContinueWatchingPosterAdapter(
                         "",
                         "",
                         0,
-                        vidAddress, "videos/mp4", series_cover, "", null
+                        vidAddress, "video/mp4", series_cover, "", null
                     )
                     ChromeCastUtilClass.loadRemoteMedia(
                         Common.parseIntZero(

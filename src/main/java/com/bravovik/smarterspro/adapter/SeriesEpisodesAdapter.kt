@@ -70,7 +70,7 @@ class SeriesEpisodesAdapter(private val context: Context, private val episodesLi
             if (mCastSession?.isConnected == true) {
                 canPlay = Common.isAppValid(context)
                 if (canPlay) {
-                    val mediaType = "videos/mp4"
+                    val mediaType = "video/mp4"
                     val description = "${context.resources.getString(R.string.season_number)} - $seasonNumber"
 
                     val mediaUrl = Common.getUrl(context, episodeId, containerExtension, "series")

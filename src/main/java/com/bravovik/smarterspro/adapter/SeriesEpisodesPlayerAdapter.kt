@@ -121,6 +121,10 @@ class SeriesEpisodesPlayerAdapter(
         seriesId: String
     ) {
         try {
+            mCastSession = CastContext.getSharedInstance()?.sessionManager?.currentCastSession
+        } catch (_: Exception) {
+        }
+        try {
             if (mCastSession != null && (mCastSession as CastSession).isConnected) {
                 castAllowed = Common.avu2jnkv(context)
 
@@ -149,7 +153,7 @@ class SeriesEpisodesPlayerAdapter(
                         "",
                         0,
                         videoUrl,
-                        "videos/mp4",
+                        "video/mp4",
                         streamIcon,
                         "",
                         null
