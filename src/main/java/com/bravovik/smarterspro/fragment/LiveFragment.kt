@@ -906,7 +906,9 @@ class LiveFragment : Fragment(),View.OnClickListener,
                 liveCategoriesAdapter?.removeLoadingFooter()
                 isLoadingPage = false
 
+                val insertStart = finalLiveList.size
                 finalLiveList.addAll(finalLiveListTemp)
+                liveCategoriesAdapter?.notifyItemRangeInserted(insertStart, finalLiveListTemp.size)
 
                 if (currentPage != TOTAL_PAGES) liveCategoriesAdapter?.addLoadingFooter() else isLastPageReached =
                     true

@@ -229,7 +229,9 @@ class MoviesFragment : Fragment() {
                 }
                 movieCategoriesAdapter?.removeLoadingFooter()
                 isLoadingPage = false
+                val insertStart = finalMoviesList.size
                 finalMoviesList.addAll(finalMoviesListTemp)
+                movieCategoriesAdapter?.notifyItemRangeInserted(insertStart, finalMoviesListTemp.size)
                 if (currentPage != TOTAL_PAGES) {
                     movieCategoriesAdapter?.addLoadingFooter()
                 } else {

@@ -283,7 +283,9 @@ class SeriesFragment : Fragment() {
                 }
                 seriesCategoriesAdapter?.removeLoadingFooter()
                 isLoadingPage = false
+                val insertStart = finalSeriesList.size
                 finalSeriesList.addAll(finalSeriesListTemp)
+                seriesCategoriesAdapter?.notifyItemRangeInserted(insertStart, finalSeriesListTemp.size)
                 if (currentPage != TOTAL_PAGES) seriesCategoriesAdapter?.addLoadingFooter() else isLastPageReached =
                     true
             }
