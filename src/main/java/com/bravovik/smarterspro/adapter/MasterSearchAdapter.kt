@@ -386,8 +386,8 @@ class MasterSearchAdapter(
             }
         } else if (loginPreferencesServerProtocol == AppConst.RMTP) {
             // add missing rmtp
-            if (loginPreferencesServerURL != null && !loginPreferencesServerURL.startsWith("rmtp://")) {
-                loginPreferencesServerURL = "rmtp://$loginPreferencesServerURL"
+            if (loginPreferencesServerURL != null && !loginPreferencesServerURL.startsWith("rtmp://")) {
+                loginPreferencesServerURL = "rtmp://$loginPreferencesServerURL"
             }
             port = pref_rmtp_port
         } else {

@@ -749,8 +749,8 @@ class LiveFragment : Fragment(),View.OnClickListener,
                     serverUrl = "https://" + serverUrl
                 }
             } else if (serverProtocol == AppConst.RMTP) {
-                if (serverUrl != null && !serverUrl.startsWith("rmtp://")) {
-                    serverUrl = "rmtp://" + serverUrl
+                if (serverUrl != null && !serverUrl.startsWith("rtmp://")) {
+                    serverUrl = "rtmp://" + serverUrl
                 }
                 httpsPort = rtmpPort
             } else {

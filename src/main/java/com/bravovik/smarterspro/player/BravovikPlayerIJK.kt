@@ -1445,8 +1445,8 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
                     }
 
                 } else if (PREF_SERVER_PROTOCOL == AppConst.RMTP) {
-                    if (PREF_SERVER_URL != null && !PREF_SERVER_URL.startsWith("rmtp://")) {
-                        PREF_SERVER_URL = "rmtp://" + PREF_SERVER_URL
+                    if (PREF_SERVER_URL != null && !PREF_SERVER_URL.startsWith("rtmp://")) {
+                        PREF_SERVER_URL = "rtmp://" + PREF_SERVER_URL
                     }
                     PREF_SERVER_HTTP_PORT = PREF_SERVER_RTMP_PORT
                 } else {
@@ -2110,9 +2110,9 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
                     val durationInSeconds: Long =
                         (binding?.mVideoView?.duration!!.toInt() / 1000).toLong()
                     updateRecentlyWatchedMovieStatusInFirebase(
-                        liveStreamsDBModel!!.streamId!!,
+                        liveStreamsDBModel?.streamId ?: VideoInfo.myObj.streamid.toString(),
                         durationInSeconds,
-                        liveStreamsDBModel!!.streamIcon!!,
+                        liveStreamsDBModel?.streamIcon ?: "",
                         currentSeekTime
                     )
                 }
