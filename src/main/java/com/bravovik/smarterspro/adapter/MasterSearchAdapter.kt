@@ -382,7 +382,7 @@ class MasterSearchAdapter(
         } else if (loginPreferencesServerProtocol == AppConst.HTTPS) {
             // add missing https
             if (loginPreferencesServerURL != null && !loginPreferencesServerURL.startsWith("https://")) {
-                loginPreferencesServerURL = "https://$loginPreferencesServerURL"
+                loginPreferencesServerURL = "https://" + loginPreferencesServerURL.removePrefix("http://")
             }
         } else if (loginPreferencesServerProtocol == AppConst.RMTP) {
             // add missing rmtp

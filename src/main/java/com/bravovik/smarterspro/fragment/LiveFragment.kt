@@ -746,7 +746,7 @@ class LiveFragment : Fragment(),View.OnClickListener,
                 httpsPort = serverPort
             } else if (serverProtocol == AppConst.HTTPS) {
                 if (serverUrl != null && !serverUrl.startsWith("https://")) {
-                    serverUrl = "https://" + serverUrl
+                    serverUrl = "https://" + serverUrl.removePrefix("http://")
                 }
             } else if (serverProtocol == AppConst.RMTP) {
                 if (serverUrl != null && !serverUrl.startsWith("rtmp://")) {

@@ -1441,7 +1441,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
                     PREF_SERVER_HTTP_PORT = PREF_SERVER_HTTPS_PORT
                 } else if (PREF_SERVER_PROTOCOL == AppConst.HTTPS) {
                     if (PREF_SERVER_URL != null && !PREF_SERVER_URL.startsWith("https://")) {
-                        PREF_SERVER_URL = "https://" + PREF_SERVER_URL
+                        PREF_SERVER_URL = "https://" + PREF_SERVER_URL.removePrefix("http://")
                     }
 
                 } else if (PREF_SERVER_PROTOCOL == AppConst.RMTP) {

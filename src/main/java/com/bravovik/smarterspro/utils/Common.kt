@@ -524,7 +524,7 @@ object Common {
         val port: String?
         when (prefs?.getString(AppConst.LOGIN_PREF_SERVER_PROTOCOL, "")) {
             AppConst.HTTPS -> {
-                if (!url.startsWith("https://")) url = "https://$url"
+                if (!url.startsWith("https://")) url = "https://" + url.removePrefix("http://")
                 port = prefs.getString(AppConst.LOGIN_PREF_SERVER_HTTPS_PORT, "")
             }
             else -> {
