@@ -125,7 +125,16 @@ class FilesChooserDialog(private val contextt: Context?) {
                             if (!enabled) {
                                 return
                             }
-                            m_dir = m_subdirs!![which]
+                            val entry = m_subdirs!![which]
+                            if (entry == "..") {
+                                backButtonPressed(calledFrom)
+                                return
+                            }
+                            m_dir = when (entry) {
+                                "Internal Storage" -> "$m_sdcardDirectory/emulated/0"
+                                "SD Card" -> m_sdcardDirectory + "/" + savedDirectories["SD Card"]
+                                else -> File(m_dir, entry).path
+                            }
                             updateDirectory()
                         }
                     }
@@ -148,7 +157,7 @@ class FilesChooserDialog(private val contextt: Context?) {
 
     private fun backButtonPressed(s: String) {
         if (s == "new_versions") {
-            if (m_subdirs != null && m_subdirs?.get(0) != null) {
+            if (m_subdirs?.isNotEmpty() == true) {
                 backFolderClicked(File(m_subdirs!![0]))
             }
         } else {
@@ -341,8 +350,9 @@ class FilesChooserDialog(private val contextt: Context?) {
                 } else if (!m_dir.endsWith(".zip") && !m_dir.endsWith(".apk") && !m_dir.endsWith(".txt") && !m_dir.endsWith(".pdf") && !m_dir.endsWith(".m3u") && !m_dir.endsWith(".xml")) {
                     if (m_dir.indexOf(".") != m_dir.lastIndexOf(".")) {
                         if (!m_dir.endsWith(".zip") && !m_dir.endsWith(".apk")) {
-                            if (!m_dir.endsWith(".mp4") || !m_dir.endsWith(".ts") || !m_dir.endsWith(".mp3") || !m_dir.endsWith(".webm")
-                                || !m_dir.endsWith(".3gp") || !m_dir.endsWith(".mkv") || !m_dir.endsWith(".flv") || !m_dir.endsWith(".wmv")
+                            if (!m_dir.endsWith(".mp4") && !m_dir.endsWith(".ts") && !m_dir.endsWith(".mp3") && !m_dir.endsWith(".webm")
+                                && !m_dir.endsWith(".3gp") && !m_dir.endsWith(".mkv") && !m_dir.endsWith(".flv") && !m_dir.endsWith(".wmv")
+                                && !File(m_dir).isDirectory
                             ) {
                                 Common.showToast(contextt, "File Not Supported !!")
                                 neutralButton?.performClick()
