@@ -72,7 +72,12 @@ public class Launcher {
 
     private void step(String[] s) throws Exception {
         switch (s[0]) {
-            case "tap": find(s[1], s.length > 2 ? s[2] : null).performClick(); break;
+            case "tap": {
+                View tapped = find(s[1], s.length > 2 ? s[2] : null);
+                if (tapped.isFocusableInTouchMode()) tapped.requestFocus(); // a touch focuses what takes focus on touch
+                tapped.performClick();
+                break;
+            }
             case "hold": find(s[1], s.length > 2 ? s[2] : null).performLongClick(); break;
             case "choose": choose(s.length > 2 ? s[1] + " " + s[2] : s[1]); break;
             case "type": ((EditText) find(s[1], null)).setText(s.length > 2 ? s[2] : ""); break;
