@@ -51,7 +51,7 @@ public class PlayerEpisodesTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        // laid out at a size of its own: the player's episode box is still a heap of views (issue 16)
+        // laid out at a size of its own, so the row at that position is bound
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1280, 720);
