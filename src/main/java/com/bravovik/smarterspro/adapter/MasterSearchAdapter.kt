@@ -351,7 +351,7 @@ class MasterSearchAdapter(
             loginPreferencesSharedPref?.getString(AppConst.LOGIN_PREF_SERVER_HTTPS_PORT, "")
         val pref_https_port =
             loginPreferencesSharedPref?.getString(AppConst.LOGIN_PREF_SERVER_PORT, "")
-        val pref_rmtp_port =
+        val pref_rtmp_port =
             loginPreferencesSharedPref?.getString(AppConst.LOGIN_PREF_SERVER_RTMP_PORT, "")
 
         //  Set default stream format
@@ -384,12 +384,12 @@ class MasterSearchAdapter(
             if (loginPreferencesServerURL != null && !loginPreferencesServerURL.startsWith("https://")) {
                 loginPreferencesServerURL = "https://" + loginPreferencesServerURL.removePrefix("http://")
             }
-        } else if (loginPreferencesServerProtocol == AppConst.RMTP) {
-            // add missing rmtp
+        } else if (loginPreferencesServerProtocol == AppConst.RTMP) {
+            // add missing rtmp
             if (loginPreferencesServerURL != null && !loginPreferencesServerURL.startsWith("rtmp://")) {
                 loginPreferencesServerURL = "rtmp://$loginPreferencesServerURL"
             }
-            port = pref_rmtp_port
+            port = pref_rtmp_port
         } else {
             // add missing http
             if (loginPreferencesServerURL != null && !loginPreferencesServerURL.startsWith("http://") && !loginPreferencesServerURL.startsWith(

@@ -748,7 +748,7 @@ class LiveFragment : Fragment(),View.OnClickListener,
                 if (serverUrl != null && !serverUrl.startsWith("https://")) {
                     serverUrl = "https://" + serverUrl.removePrefix("http://")
                 }
-            } else if (serverProtocol == AppConst.RMTP) {
+            } else if (serverProtocol == AppConst.RTMP) {
                 if (serverUrl != null && !serverUrl.startsWith("rtmp://")) {
                     serverUrl = "rtmp://" + serverUrl
                 }

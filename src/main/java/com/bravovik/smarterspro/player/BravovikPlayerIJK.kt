@@ -1444,7 +1444,7 @@ class BravovikPlayerIJK : BaseActivity(), View.OnClickListener,
                         PREF_SERVER_URL = "https://" + PREF_SERVER_URL.removePrefix("http://")
                     }
 
-                } else if (PREF_SERVER_PROTOCOL == AppConst.RMTP) {
+                } else if (PREF_SERVER_PROTOCOL == AppConst.RTMP) {
                     if (PREF_SERVER_URL != null && !PREF_SERVER_URL.startsWith("rtmp://")) {
                         PREF_SERVER_URL = "rtmp://" + PREF_SERVER_URL
                     }

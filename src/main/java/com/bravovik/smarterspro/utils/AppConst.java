@@ -74,7 +74,7 @@ public class AppConst {
     // Stream protocols (server_info.server_protocol)
     public static final String HTTP = "http";
     public static final String HTTPS = "https";
-    public static final String RMTP = "rtmp";
+    public static final String RTMP = "rtmp";
 
     // Xtream panel API
     public static final String CONTENT_TYPE = "application/x-www-form-urlencoded";
