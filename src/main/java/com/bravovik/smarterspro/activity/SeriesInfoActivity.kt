@@ -1642,16 +1642,7 @@ class SeriesInfoActivity : BaseActivity(), View.OnClickListener, SearchTVShowsIn
 
     fun showDialogShadow() {
         try {
-            val binding = this.binding
-            val viewDialogShadow: View?
-            if (binding != null) {
-                viewDialogShadow = binding.viewDialogShadow
-            } else {
-                viewDialogShadow = null
-            }
-            if (viewDialogShadow != null) {
-                viewDialogShadow.visibility = 0
-            }
+            binding?.viewDialogShadow?.visibility = View.VISIBLE
         } catch (e: Exception) {
         }
     }
