@@ -20,6 +20,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bravovik.smarterspro.activity.Servers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,12 +83,7 @@ public class Launcher {
             case "hold": find(s[1], s.length > 2 ? s[2] : null).performLongClick(); break;
             case "choose": choose(s.length > 2 ? s[1] + " " + s[2] : s[1]); break;
             case "type": ((EditText) find(s[1], null)).setText(s.length > 2 ? s[2] : ""); break;
-            case "key":
-                int code = KeyEvent.keyCodeFromString(s[1]);
-                Activity a = top();
-                a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-                break;
+            case "key": Servers.press(top(), KeyEvent.keyCodeFromString(s[1])); break;
             case "back":
                 Dialog dialog = dialog();
                 if (dialog != null) dialog.onBackPressed(); else top().onBackPressed();
